@@ -1,0 +1,7 @@
+package com.ixnedor.home.model;
+
+/**
+ * Empty class with no members.
+ */
+class SearchMarker {
+}

@@ -1,0 +1,28 @@
+package com.ixnedor.home.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ixnedor.libcommon.model.TopicInfo;
+import com.ixnedor.libcommon.util.TrackEvents;
+
+/**
+ * Opens the tapped topic from the "more" list and records the click.
+ */
+class MainItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+    final MainActivity mainActivity;
+
+
+    MainItemClickListener(MainActivity activity) {
+        mainActivity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
+        TrackEvents.getInstance(mainActivity.context).trackHomeMoreClick();
+        // Position indexes moreItems directly, so the list must match the adapter's data order and
+        // size.
+        mainActivity.openTopic(((TopicInfo) mainActivity.moreItems.get(p3)).getTopicId());
+    }
+}

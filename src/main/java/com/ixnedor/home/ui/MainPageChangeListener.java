@@ -1,0 +1,63 @@
+package com.ixnedor.home.ui;
+
+import com.hnhys.csjrj.vivo.R;
+import com.ixnedor.libcommon.image.ImageUtil;
+
+/**
+ * Keeps the carousel's dot indicator in step with the page and pauses auto-scroll while the user
+ * drags.
+ */
+class MainPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
+
+    final MainActivity mainActivity;
+
+    MainPageChangeListener(MainActivity activity) {
+        mainActivity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int p1, float p2, int p3) {
+    }
+
+    @Override
+    public void onPageSelected(int p1) {
+        // The pager uses a very large virtual page count, so the position is folded into the real
+        // range, e.g. 203 with 3 views gives 1.
+        int current = p1 % mainActivity.carouselViews.size();
+        ImageUtil.loadResource(mainActivity.context, R.drawable.dian, mainActivity.dotViews[current]);
+        // Skipping when unchanged stops the just-lit dot from being dimmed again.
+        if (current != mainActivity.currentDotIndex) {
+            ImageUtil.loadResource(mainActivity.context, R.drawable.dian_un, mainActivity.dotViews[mainActivity.currentDotIndex]);
+        }
+        mainActivity.currentDotIndex = current;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int p1) {
+        switch (p1) {
+            default:
+                break;
+            // Idle: resume auto-scroll only if it is not already running, to avoid starting it
+            // twice.
+            case 0:
+                //空闲状
+                mainActivity.pagerAdapter.dragState = 0;
+                if (!mainActivity.pagerAdapter.autoScrolling) {
+                    mainActivity.pagerAdapter.startAutoScroll();
+                }
+                break;
+            // Drag: stop auto-scroll so it does not fight the user's swipe.
+            case 1:
+                //拖拽
+                mainActivity.pagerAdapter.dragState = 1;
+                if (mainActivity.pagerAdapter.autoScrolling) {
+                    mainActivity.pagerAdapter.stopAutoScroll();
+                }
+                break;
+            case 2:
+                //scroll
+                mainActivity.pagerAdapter.dragState = 2;
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixnedor.home.ui;
+
+import android.view.View;
+
+import com.ixnedor.libcommon.util.ScreenUtil;
+
+/**
+ * Triggers paging on the main screen when a downward scroll nears the bottom of the content.
+ */
+class MainScrollListener implements android.view.View.OnScrollChangeListener {
+
+    final MainActivity mainActivity;
+
+
+    MainScrollListener(MainActivity activity) {
+        mainActivity = activity;
+    }
+
+    @Override
+    public void onScrollChange(View pView, int p2, int p3, int p4, int p5) {
+        // Only a downward scroll (new Y greater than old Y) can trigger paging.
+        if (p3 > p5) {
+            // 到达底部
+            int h1 = mainActivity.ll_main_sc.getHeight();
+            int h2 = mainActivity.pullsv_main.getHeight();
+            // Needs 16dp of the bottom; e.g. content 2000, viewport 800 gives threshold 1200 minus
+            // 16dp; isLoading blocks overlapping loads.
+            if (mainActivity.isLoading || (p3 < (h1 - h2 - ScreenUtil.dpToPx(16)))) {
+                return;
+            }
+            mainActivity.loadMore();
+        }
+    }
+}

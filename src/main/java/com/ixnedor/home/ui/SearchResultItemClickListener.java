@@ -1,0 +1,24 @@
+package com.ixnedor.home.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the topic for a tapped search result.
+ */
+class SearchResultItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+    final SearchActivity searchActivity;
+
+
+    SearchResultItemClickListener(SearchActivity searchActivity) {
+        this.searchActivity = searchActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
+        // Position indexes searchResults directly, so the list must match the adapter.
+        searchActivity.openTopicEntrance((searchActivity.searchResults.get(p3)).getTopicId());
+    }
+
+}

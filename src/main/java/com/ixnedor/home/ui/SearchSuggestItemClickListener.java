@@ -1,0 +1,29 @@
+package com.ixnedor.home.ui;
+
+import android.os.Message;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * A tapped hot search term is passed through the handler as message 1005.
+ */
+class SearchSuggestItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+    final SearchActivity searchActivity;
+
+
+    SearchSuggestItemClickListener(SearchActivity searchActivity) {
+        this.searchActivity = searchActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
+        Message m = new Message();
+        m.what = 1005;
+        // Position indexes hotTopics, so it must hold the adapter's data; only the subtitle is
+        // sent as the term.
+        m.obj = searchActivity.hotTopics.get(p3).getSubtitle();
+        searchActivity.handler.sendMessage(m);
+    }
+
+}

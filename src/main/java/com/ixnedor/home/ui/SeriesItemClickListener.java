@@ -1,0 +1,27 @@
+package com.ixnedor.home.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ixnedor.libcommon.util.TrackEvents;
+
+/**
+ * Opens the tapped series topic and logs it under the series title.
+ */
+class SeriesItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+    final SeriesActivity seriesActivity;
+
+
+    SeriesItemClickListener(SeriesActivity activity) {
+        seriesActivity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
+        //事件统计
+        TrackEvents.getInstance(seriesActivity.context).trackSeriesMore(seriesActivity.seriesTitle);
+        //进入测试流程
+        seriesActivity.openTopicEntrance((seriesActivity.topics.get(p3)).getTopicId());
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixnedor.home.ui;
+
+import android.view.View;
+
+import com.ixnedor.libcommon.util.ScreenUtil;
+
+/**
+ * Loads the next series page when a downward scroll nears the bottom.
+ */
+class SeriesScrollListener implements android.view.View.OnScrollChangeListener {
+
+    final SeriesActivity seriesActivity;
+
+
+    SeriesScrollListener(SeriesActivity activity) {
+        seriesActivity = activity;
+    }
+
+    @Override
+    public void onScrollChange(View pView, int p2, int p3, int p4, int p5) {
+        // Only downward scrolls (new Y greater than old Y) are checked.
+        if (p3 > p5) {
+            int h1 = seriesActivity.ll_series_sc.getHeight();
+            int h2 = seriesActivity.pullsv_series.getHeight();
+            // Uses 14dp, not the 16dp of the other screens; e.g. content 2000 and view 800 fires
+            // at 1200 minus 14dp; isLoadingMore blocks repeats.
+            if (seriesActivity.isLoadingMore || (p3 < (h1 - h2 - ScreenUtil.dpToPx(14)))) {
+                return;
+            }
+            seriesActivity.loadNextPage();
+        }
+    }
+
+}

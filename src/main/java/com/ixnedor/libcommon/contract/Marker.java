@@ -1,0 +1,7 @@
+package com.ixnedor.libcommon.contract;
+
+/**
+ * Empty interface with no methods; any type may implement it.
+ */
+public interface Marker {
+}

@@ -1,0 +1,22 @@
+package com.ixnedor.topic;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap, passed to settx_ti_tipShow().
+ */
+final class IngTipClickListener extends DebouncingOnClickListener {
+
+    final TopicIngActivity activity;
+
+    IngTipClickListener(final TopicIngActivity topicIngActivity) {
+        this.activity = topicIngActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.settx_ti_tipShow();
+    }
+}

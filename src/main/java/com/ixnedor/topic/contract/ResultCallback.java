@@ -1,0 +1,11 @@
+package com.ixnedor.topic.contract;
+
+import com.ixnedor.libcommon.model.TopicDetail;
+
+/**
+ * Receives a parsed result, or an error message on failure.
+ */
+public interface ResultCallback {
+    void showResult(TopicDetail result, int id);
+    void showError(String why);
+}
