@@ -39,7 +39,7 @@ class CompleteHandler extends Handler {
                 // arg1 0 retries the page load, arg1 1 redraws the view, and any other value only
                 // shows the toast.
                 if (msg.arg1 == 0) {
-                    activity.loader.load(activity.context, activity.lastPosition + 1);
+                    activity.loader.loadTopics(activity.context, activity.lastPosition + 1);
                 } else if (msg.arg1 == 1) {
                     activity.refreshView();
                 }
@@ -56,7 +56,7 @@ class CompleteHandler extends Handler {
                             // The local asset sets only the aspect ratio; the image itself loads
                             // from the prefixed path below. A missing asset gives a null bitmap,
                             // which throws here.
-                            Bitmap bitmap = AssetUtils.loadAssetBitmap(activity.context, Constants.resultPath + activity.titleId + "_" + activity.pendingState + "_" + i + Constants.channel);
+                            Bitmap bitmap = AssetUtils.loadAssetBitmap(activity.context, Constants.resultPath + activity.titleId + "_" + activity.startTitleId + "_" + i + Constants.channel);
                             float scale = (float) bitmap.getWidth() / bitmap.getHeight();
                             // The height keeps the asset's ratio at full screen width; for
                             // example, a 750x500 asset on a 1080 px screen gives a scale of 1.5
@@ -68,7 +68,7 @@ class CompleteHandler extends Handler {
                             // FIT_XY fills the precomputed box, and the box already matches the
                             // aspect ratio.
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                            ImageUtil.load2(activity.context, Constants.resultPathPrefix + activity.titleId + "_" + activity.pendingState + "_" + i + Constants.channel, imageView);
+                            ImageUtil.load2(activity.context, Constants.resultPathPrefix + activity.titleId + "_" + activity.startTitleId + "_" + i + Constants.channel, imageView);
                             activity.ll_tc_bgimage.addView(imageView);
                         }
                     } else {
@@ -85,10 +85,10 @@ class CompleteHandler extends Handler {
                             activity.ll_tc_bgimage.addView(imageView);
                         }
                         activity.tx_tc_title_info.setText(activity.titleName);
-                        activity.tx_tc_reuslt.setText(activity.topicData.getSubtitle());
-                        activity.tx_tc_reuslt_info.setText(activity.topicData.getInfo());
+                        activity.tx_tc_reuslt.setText(activity.topicData.getName());
+                        activity.tx_tc_reuslt_info.setText(activity.topicData.getDescription());
                         // The subtitle row is hidden when empty; a null subtitle throws here.
-                        if (activity.topicData.getSubtitle().length() > 0) {
+                        if (activity.topicData.getName().length() > 0) {
                             activity.tx_tc_reuslt.setVisibility(View.VISIBLE);
                         } else {
                             activity.tx_tc_reuslt.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ class CompleteHandler extends Handler {
                 }
                 // Recommendations start loading once the result is drawn, whatever the branch
                 // above.
-                activity.loader.load(activity.context, activity.lastPosition + 1);
+                activity.loader.loadTopics(activity.context, activity.lastPosition + 1);
                 break;
             case 1003:
                 //refresh recommend list view

@@ -39,7 +39,7 @@ class EntranceHandler extends Handler {
                 // arg1 0 retries loading the next page, arg1 1 redraws the view, and any other
                 // value only toasts.
                 if (msg.arg1 == 0) {
-                    activity.loader.load(activity.context, activity.currentPage + 1);
+                    activity.loader.loadTopics(activity.context, activity.currentPage + 1);
                 } else if (msg.arg1 == 1){
                     activity.refreshView();
                 }
@@ -98,7 +98,7 @@ class EntranceHandler extends Handler {
                     }
                 }
                 // The next page of topics loads after the cover is set, in both branches.
-                activity.loader.load(activity.context, activity.currentPage + 1);
+                activity.loader.loadTopics(activity.context, activity.currentPage + 1);
                 break;
             case 1003:
                 //refresh recommend list view

@@ -132,7 +132,7 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
      * Every message is removed from this handler in onDestroy, so messages still queued at that
      * point are never handled.
      */
-    Handler handler = new TopicCompleteHandler(this);
+    Handler handler = new CompleteHandler(this);
 
     @Override
     public void initViews() {
@@ -166,11 +166,11 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
 
     @Override
     public void initListeners() {
-        pullsv_tc.setOnScrollChangeListener(new TopicCompleteScrollListener(this));
-        listview_tc.setOnItemClickListener(new TopicCompleteItemClickListener(this));
+        pullsv_tc.setOnScrollChangeListener(new CompleteScrollListener(this));
+        listview_tc.setOnItemClickListener(new CompleteItemClickListener(this));
     }
 
-    private void startEntranceActivity(int titleId) {
+    void startEntranceActivity(int titleId) {
         Intent intent = new Intent(TopicCompleteActivity.this, TopicEntranceActivity.class);
         intent.putExtra("title_id", titleId);
         startActivity(intent);
@@ -347,12 +347,12 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
     // 显示加载底部
     public void updateView() {
         // The footer views may be touched only on the UI thread, and callers may run elsewhere.
-        runOnUiThread(new FootLoadingRunnable());
+        runOnUiThread(new CompleteFootLoadingRunnable(this));
     }
 
     // 显示加载结束底部
     public void refreshView() {
-        runOnUiThread(new FootEndRunnable());
+        runOnUiThread(new CompleteFootEndRunnable(this));
     }
 
     // 在UI同步线程刷新UI

@@ -88,7 +88,7 @@ public class TopicEntranceActivity extends BaseTopicEActivity implements TopicLi
      * As on the result page, messages still queued when this page is destroyed are removed in
      * onDestroy and never handled.
      */
-    Handler handler = new TopicEntranceHandler(this);
+    Handler handler = new EntranceHandler(this);
 
     @Override
     public void initViews() {
@@ -113,8 +113,8 @@ public class TopicEntranceActivity extends BaseTopicEActivity implements TopicLi
 
     @Override
     public void initListeners() {
-        pullsv_te.setOnScrollChangeListener(new TopicEntranceScrollListener(this));
-        listview_te.setOnItemClickListener(new TopicEntranceItemClickListener(this));
+        pullsv_te.setOnScrollChangeListener(new EntranceScrollListener(this));
+        listview_te.setOnItemClickListener(new EntranceItemClickListener(this));
     }
 
     @Override
@@ -260,7 +260,7 @@ public class TopicEntranceActivity extends BaseTopicEActivity implements TopicLi
         handler.sendEmptyMessage(1004);
     }
 
-    private void startEntranceActivity(int titleId) {
+    void startEntranceActivity(int titleId) {
         Intent intent = new Intent(TopicEntranceActivity.this, TopicEntranceActivity.class);
         intent.putExtra("title_id", titleId);
         startActivity(intent);
@@ -304,12 +304,12 @@ public class TopicEntranceActivity extends BaseTopicEActivity implements TopicLi
 
     // 显示加载底部
     public void hideContent() {
-        runOnUiThread(new FootLoadingRunnable());
+        runOnUiThread(new EntranceFootLoadingRunnable(this));
     }
 
     // 显示加载结束底部
     public void refreshView() {
-        runOnUiThread(new FootEndRunnable());
+        runOnUiThread(new EntranceFootEndRunnable(this));
     }
 
     // 在UI同步线程刷新UI

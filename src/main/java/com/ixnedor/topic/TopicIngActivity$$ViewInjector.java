@@ -43,10 +43,10 @@ public class TopicIngActivity$$ViewInjector {
     // method.
     view = finder.findRequiredView(source, R.id.rl_ac_getresult, "field 'rl_ac_getresult' and method 'answer_root'");
     target.rl_ac_getresult = (RelativeLayout) view;
-    view.setOnClickListener(new AnswerRootClickListener(target));
+    view.setOnClickListener(new IngAnswerRootClickListener(target));
     view = finder.findRequiredView(source, R.id.img_ac_getresult, "field 'img_ac_getresult' and method 'answer_completed'");
     target.img_ac_getresult = (ImageView) view;
-    view.setOnClickListener(new AnswerCompletedClickListener(target));
+    view.setOnClickListener(new IngAnswerCompletedClickListener(target));
     view = finder.findRequiredView(source, R.id.ll_ti_answer_img, "field 'll_ti_answer_img'");
     target.ll_ti_answer_img = (LinearLayout) view;
     view = finder.findRequiredView(source, R.id.ll_ti_answer_tx, "field 'll_ti_answer_tx'");
@@ -59,7 +59,7 @@ public class TopicIngActivity$$ViewInjector {
     target.ll_ti_supplq_image = (LinearLayout) view;
     view = finder.findRequiredView(source, R.id.imgbtn_ti_tip, "field 'imgbtn_ti_tip' and method 'settx_ti_tipShow'");
     target.imgbtn_ti_tip = (ImageButton) view;
-    view.setOnClickListener(new TipClickListener(target));
+    view.setOnClickListener(new IngTipClickListener(target));
     view = finder.findRequiredView(source, R.id.tx_ti_tip, "field 'tx_ti_tip'");
     target.tx_ti_tip = (TextView) view;
     view = finder.findRequiredView(source, R.id.ll_ti_an_p, "field 'll_ti_an_p'");

@@ -503,11 +503,11 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
                 animatorLR = ValueAnimator.ofInt(start, mid);
                 animatorLR.setInterpolator(new AccelerateInterpolator());
                 animatorLR.setDuration(animDuration);
-                animatorLR.addUpdateListener(new OddAnswerShiftListener(this, opts));
+                animatorLR.addUpdateListener(new OddIndexUpdateListener(this, opts));
                 animatorRL = ValueAnimator.ofInt(left, right);
                 animatorRL.setInterpolator(new AccelerateInterpolator());
                 animatorRL.setDuration(animDuration);
-                animatorRL.addUpdateListener(new EvenAnswerShiftListener(this, opts));
+                animatorRL.addUpdateListener(new EvenIndexUpdateListener(this, opts));
                 toEnd.playTogether(mAnimatorAlp, animatorLR, animatorRL);
                 break;
             }
@@ -585,11 +585,11 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
                 animatorLR = ValueAnimator.ofInt(start, mid);
                 animatorLR.setInterpolator(new AccelerateInterpolator());
                 animatorLR.setDuration(animDuration);
-                animatorLR.addUpdateListener(new OddIndexUpdateListener(this, opts));
+                animatorLR.addUpdateListener(new OddAnswerShiftListener(this, opts));
                 animatorRL = ValueAnimator.ofInt(left, right);
                 animatorRL.setInterpolator(new AccelerateInterpolator());
                 animatorRL.setDuration(animDuration);
-                animatorRL.addUpdateListener(new EvenIndexUpdateListener(this, opts));
+                animatorRL.addUpdateListener(new EvenAnswerShiftListener(this, opts));
 
                 mAnimatorAlp.setDuration(animDuration);
                 toEnd.playTogether(animatorLR, animatorRL, mAnimatorAlp);

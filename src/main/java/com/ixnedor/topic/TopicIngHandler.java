@@ -43,8 +43,8 @@ class TopicIngHandler extends Handler {
                 activity.topicItem.setTitle(activity.answerItems.get(activity.currentIndex).getTitle());
                 // The answer type is stored through setSubtitle, and 1003 reads it back with
                 // getAnswerType to choose between text and image options.
-                activity.topicItem.setSubtitle(activity.answerItems.get(activity.currentIndex).getAnswerType());
-                activity.topicItem.setTopics(activity.answerItems.get(activity.currentIndex).getAnswers());
+                activity.topicItem.setSubtitle(activity.answerItems.get(activity.currentIndex).getSubtitle());
+                activity.topicItem.setTopics(activity.answerItems.get(activity.currentIndex).getTopics());
                 activity.topicItem.setFooter(activity.answerItems.get(activity.currentIndex).getFooter());
                 activity.topicItem.setKeywords(activity.answerItems.get(activity.currentIndex).getKeywords());
 
@@ -84,15 +84,15 @@ class TopicIngHandler extends Handler {
 
                 // Any answer type other than "tx" or "image" leaves both containers hidden and
                 // shows no options.
-                if (activity.topicItem.getAnswerType().equals("tx")) {
+                if (activity.topicItem.getSubtitle().equals("tx")) {
 
                     // Clears the last question's rows so text options don't pile up across
                     // questions.
                     activity.ll_ti_answer_tx.removeAllViews();
 
-                    activity.answerTexts = new TextView[activity.topicItem.getAnswers().size()];
+                    activity.answerTexts = new TextView[activity.topicItem.getTopics().size()];
 
-                    List<TestRecord> answers = activity.topicItem.getAnswers();
+                    List<TestRecord> answers = activity.topicItem.getTopics();
 
                     for (int i = 0; i < answers.size(); i++) {
 
@@ -113,7 +113,7 @@ class TopicIngHandler extends Handler {
 
                     activity.animateTextAnswers();
 
-                } else if (activity.topicItem.getAnswerType().equals("image")) {
+                } else if (activity.topicItem.getSubtitle().equals("image")) {
                     // Resets every image slot, including slots this question doesn't use, so extra
                     // slots stay invisible.
                     for (int i = 0; i < activity.img_answer_states.length; i++) {
@@ -122,7 +122,7 @@ class TopicIngHandler extends Handler {
                         activity.img_answer_states[i].setEnabled(false);
                     }
 
-                    List<TestRecord> answers = activity.topicItem.getAnswers();
+                    List<TestRecord> answers = activity.topicItem.getTopics();
 
                     // Assumes there are no more answers than image slots; a longer answer list
                     // would overrun img_answers and img_answer_states.
@@ -166,8 +166,8 @@ class TopicIngHandler extends Handler {
 
                 activity.topicItem.setPageIndex(activity.answerItems.get(activity.currentIndex).getPageIndex());
                 activity.topicItem.setTitle(activity.answerItems.get(activity.currentIndex).getTitle());
-                activity.topicItem.setSubtitle(activity.answerItems.get(activity.currentIndex).getAnswerType());
-                activity.topicItem.setTopics(activity.answerItems.get(activity.currentIndex).getAnswers());
+                activity.topicItem.setSubtitle(activity.answerItems.get(activity.currentIndex).getSubtitle());
+                activity.topicItem.setTopics(activity.answerItems.get(activity.currentIndex).getTopics());
                 activity.topicItem.setFooter(activity.answerItems.get(activity.currentIndex).getFooter());
                 activity.topicItem.setKeywords(activity.answerItems.get(activity.currentIndex).getKeywords());
 
@@ -182,11 +182,11 @@ class TopicIngHandler extends Handler {
 
                 // Both branches send 1003; any other answer type sends nothing, so the options are
                 // never built.
-                if (activity.topicItem.getAnswerType().equals("tx")) {
+                if (activity.topicItem.getSubtitle().equals("tx")) {
 
                     activity.handler.sendEmptyMessage(1003);
 
-                } else if (activity.topicItem.getAnswerType().equals("image")) {
+                } else if (activity.topicItem.getSubtitle().equals("image")) {
                     activity.handler.sendEmptyMessage(1003);
                 }
                 break;
@@ -205,7 +205,7 @@ class TopicIngHandler extends Handler {
 
                 activity.img_ac_getresult.setLayoutParams(resultImgLp);
                 activity.img_ac_getresult.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageUtil.load(activity.context, R.drawable.img_ac, activity.img_ac_getresult);
+                ImageUtil.load2(activity.context, R.drawable.img_ac, activity.img_ac_getresult);
 
                 TrackEvents.getInstance(activity.context).trackAnswerComplete();
                 break;

@@ -30,7 +30,7 @@ public class SeriesPresenter implements TopicScheduler, TopicCallback {
     @Override
     public void loadTopicAt(Context context, int type, int position) {
         if (view != null)
-            view.showLoading();
+            view.onLoaded();
         model.loadRecommend(context, type, position, this);
     }
 
@@ -43,16 +43,16 @@ public class SeriesPresenter implements TopicScheduler, TopicCallback {
     @Override
     public void showTopicError(String message) {
         if (view != null) {
-            view.hideLoading();
-            view.showTopicError(message);
+            view.onFailed();
+            view.showChoiceError(message);
         }
     }
 
     @Override
     public void showTopicPage(List<TopicInfo> topics, int position) {
         if (view != null) {
-            view.hideLoading();
-            view.showTopicPage(topics, position);
+            view.onFailed();
+            view.showChoicePage(topics, position);
         }
     }
 }

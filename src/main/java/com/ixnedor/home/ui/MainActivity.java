@@ -170,11 +170,11 @@ public class MainActivity extends BaseActivity implements HomeView {
         rl_main_search.requestFocus();
         //=============vp切换时间
         Field mField;
-        // Swaps the pager's private scroller field "m" for a FixedDurationScroller to change the
-        // carousel page-change speed. If the lookup or the set fails, the trace is printed and the
+        // Swaps the pager's private scroller field "mScroller" for a FixedDurationScroller to change
+        // the carousel page-change speed. If the lookup or the set fails, the trace is printed and the
         // pager keeps its own scroller.
         try {
-            mField = ViewPager.class.getDeclaredField("m");
+            mField = ViewPager.class.getDeclaredField("mScroller");
             mField.setAccessible(true);
             carouselScroller = new FixedDurationScroller(vp_m_carousel.getContext(), new DecelerateInterpolator());
             mField.set(vp_m_carousel, carouselScroller);
@@ -185,51 +185,10 @@ public class MainActivity extends BaseActivity implements HomeView {
 
     @Override
     public void initListeners() {
-        // Scrolling the page stops carousel auto-scroll while the adapter reports canScrolling,
-        // and restarts it otherwise.
-        pullsv_main.setOnScrollChangeListener(new ScrollView.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                if (pagerAdapter != null && pagerAdapter.canScrolling) {
-                    if (pagerAdapter.autoScrolling) {
-                        pagerAdapter.stopAutoScroll();
-                    }
-                } else {
-                    if (!pagerAdapter.autoScrolling) {
-                        pagerAdapter.startAutoScroll();
-                    }
-                }
-            }
-        });
-        listview_m_more.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position indexes moreItems directly, so that list must stay in the same
-                // order as the list adapter's data.
-                openTopic(moreItems.get(position).getTopicId());
-            }
-        });
+        pullsv_main.setOnScrollChangeListener(new MainScrollListener(this));
+        listview_m_more.setOnItemClickListener(new MainItemClickListener(this));
         // viewPager加入切换监听事件
-        vp_m_carousel.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                // dotViews must hold one dot per pager page. buildDots makes it
-                // carouselItems.size() long and resets currentDotIndex to 0.
-                ImageView p = dotViews[currentDotIndex];
-                ImageUtil.load2(context, R.drawable.dian_un, p);
-                p = dotViews[position];
-                ImageUtil.load2(context, R.drawable.dian, p);
-                currentDotIndex = position;
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-            }
-        });
+        vp_m_carousel.addOnPageChangeListener(new MainPageChangeListener(this));
     }
 
     @Override
@@ -499,7 +458,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     }
 
 
-    private void openTopic(int titleId) {
+    void openTopic(int titleId) {
         Intent intent = new Intent(MainActivity.this, TopicEntranceActivity.class);
         intent.putExtra("title_id", titleId);
         startActivity(intent);
@@ -513,7 +472,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     }
 
     public void loadMore() {
-        // isLoading is set here; the shown code never clears it.
+        // isLoading is set here; the footer tasks and the list refresh clear it.
         isLoading = true;
         loadState = 1;
         presenter.startAt(context, pageIndex + 1);
@@ -523,22 +482,10 @@ public class MainActivity extends BaseActivity implements HomeView {
      * Can be called off the main thread; the visibility change is posted to it.
      */
     public void showLoadingFooter() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                ll_foot_loading.setVisibility(View.VISIBLE);
-                ll_foot_end.setVisibility(View.GONE);
-            }
-        });
+        runOnUiThread(new MainShowLoadingTask(this));
     }
 
     public void showEndFooter() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                ll_foot_loading.setVisibility(View.GONE);
-                ll_foot_end.setVisibility(View.VISIBLE);
-            }
-        });
+        runOnUiThread(new MainShowEndTask(this));
     }
 }

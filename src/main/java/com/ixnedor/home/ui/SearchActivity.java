@@ -441,7 +441,7 @@ public class SearchActivity extends BaseTopicEActivity implements SearchView, Ch
     /**
      * Message 1004 means "the list changed". arg1 names the source: 1 more, 2 series, 3 search.
      */
-    private void notifyPageChanged(final int type) {
+    void notifyPageChanged(final int type) {
         Message m = new Message();
         m.what = 1004;
         m.arg1 = type;
@@ -457,7 +457,7 @@ public class SearchActivity extends BaseTopicEActivity implements SearchView, Ch
         handler.sendMessage(m);
     }
 
-    private void openTopicEntrance(int topicId) {
+    void openTopicEntrance(int topicId) {
         Intent in = new Intent(SearchActivity.this, TopicEntranceActivity.class);
         // TopicEntranceActivity reads the topic id from the "title_id" extra.
         in.putExtra("title_id", topicId);

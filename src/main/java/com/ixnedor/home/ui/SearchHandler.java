@@ -26,7 +26,7 @@ class SearchHandler extends Handler {
                 // 获取数据失败
                 if (p1.arg1 == 0) {
                     // arg1 0 is the hot list request; the loader goes back to state 0.
-                    searchActivity.moreLoader.setState(searchActivity.context, 0);
+                    searchActivity.moreLoader.loadTopics(searchActivity.context, 0);
                 } else if (p1.arg1 == 1) {
                     searchActivity.hideLoadingOnUi();
                 } else if (p1.arg1 == 2) {
@@ -46,7 +46,7 @@ class SearchHandler extends Handler {
                     searchActivity.gridview_s_hot.setAdapter(searchActivity.hotAdapter);
                 }
                 // The hot-list loader state is reset whether or not an adapter exists.
-                searchActivity.moreLoader.setState(searchActivity.context, 0);
+                searchActivity.moreLoader.loadTopics(searchActivity.context, 0);
                 break;
 
             case 1003:

@@ -32,7 +32,7 @@ public class MoreTopicPresenter implements TopicView, TopicCallback {
         // The view may already have been detached by clearTopics, so the load still runs but
         // nothing is shown.
         if (view != null) {
-            view.showLoading();
+            view.onLoaded();
         }
         loader.load(context, page, this);
     }
@@ -46,7 +46,7 @@ public class MoreTopicPresenter implements TopicView, TopicCallback {
     public void onFailure(String msg) {
         // Callbacks may arrive after clearTopics, so each one checks the view before touching it.
         if (view != null) {
-            view.hideLoading();
+            view.onFailed();
             view.showMessage(msg);
         }
     }
@@ -54,7 +54,7 @@ public class MoreTopicPresenter implements TopicView, TopicCallback {
     @Override
     public void onSuccess(List<TopicInfo> topicList, int total) {
         if (view != null) {
-            view.hideLoading();
+            view.onFailed();
             view.showList(topicList, total);
         }
 

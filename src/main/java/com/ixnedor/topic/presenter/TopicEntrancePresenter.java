@@ -33,7 +33,7 @@ public class TopicEntrancePresenter implements CoverLoader, TitleCallback {
     @Override
     public void showError(String s) {
         if (view != null) {
-            view.hideLoading();
+            view.onFailed();
             view.showError(s);
         }
     }
@@ -41,7 +41,7 @@ public class TopicEntrancePresenter implements CoverLoader, TitleCallback {
     @Override
     public void showTitle(TopicInfo info) {
         if (view != null) {
-            view.hideLoading();
+            view.onFailed();
             view.showTitle(info);
         }
     }
@@ -49,7 +49,7 @@ public class TopicEntrancePresenter implements CoverLoader, TitleCallback {
     @Override
     public void load(Context context, int gid) {
         if (view != null) {
-            view.showLoading();
+            view.onLoaded();
         }
         // Runs even when view is null, so only the UI updates are skipped, not the request.
         model.loadTitle(context, gid, this);

@@ -1,0 +1,14 @@
+/*
+ * Plain stand-in for an internal of the vivo ad SDK (banner ads), which no public registry serves.
+ * No screen of this app shows a banner; this holds only what the banner listeners in
+ * com.vivo.ad.banner touch, so that they build.
+ */
+package com.vivo.ad.model;
+
+public class AdConfig {
+    private int bannerStyle;
+
+    public int getBannerStyle() {
+        return bannerStyle;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Plain stand-in for an internal of the vivo ad SDK (banner ads), which no public registry serves.
+ * No screen of this app shows a banner; this holds only what the banner listeners in
+ * com.vivo.ad.banner touch, so that they build.
+ */
+package com.vivo.mobilead.listener;
+
+import android.view.View;
+
+public abstract class ViewClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        onViewClick(view);
+    }
+
+    public abstract void onViewClick(View view);
+}

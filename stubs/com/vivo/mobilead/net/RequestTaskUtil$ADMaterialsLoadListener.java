@@ -1,0 +1,15 @@
+/*
+ * Plain stand-in for an internal of the vivo ad SDK (banner ads), which no public registry serves.
+ * No screen of this app shows a banner; this holds only what the banner listeners in
+ * com.vivo.ad.banner touch, so that they build.
+ */
+package com.vivo.mobilead.net;
+
+import com.vivo.ad.model.ADItemData;
+import com.vivo.ad.model.AdError;
+
+public interface RequestTaskUtil$ADMaterialsLoadListener {
+    void onFail(AdError error, long duration);
+
+    void onSuccess(ADItemData data);
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the vivo ad SDK, which no public registry serves, with only the members that
+ * module_vivoad calls. There is no ad server here: an error carries a code and a message.
+ */
+package com.vivo.mobilead.unified.base;
+
+public class VivoAdError {
+    private final int code;
+    private final String msg;
+
+    public VivoAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public String toString() {
+        return "VivoAdError{code=" + code + ", msg=" + msg + "}";
+    }
+}
