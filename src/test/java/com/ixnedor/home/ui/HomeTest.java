@@ -1,0 +1,107 @@
+package com.ixnedor.home.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.hnhys.csjrj.vivo.R;
+import com.ixnedor.Looping;
+import com.ixnedor.topic.TopicEntranceActivity;
+import com.tendcloud.tenddata.TCAgent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    static MainActivity startHome() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Looping.waitFor(() -> home.dataHelper != null && home.ll_m_everybody_play.getChildCount() > 0
+                && home.pagerAdapter != null && home.selItems.size() > 0);
+        return home;
+    }
+
+    private static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Looping.advance(100);
+        return intent;
+    }
+
+    private static int openedTopic(Activity activity) {
+        return next(activity, TopicEntranceActivity.class).getIntExtra("title_id", -1);
+    }
+
+    @Test
+    public void homeShowsTheShippedSectionsAndEachTapOpensItsTopic() {
+        TCAgent.EVENTS.clear();
+        MainActivity home = startHome();
+
+        assertEquals(3, home.ll_m_vp_dian.getChildCount());
+        assertEquals(300, home.vp_m_carousel.getCurrentItem());
+        assertEquals("你是哪种颜色的人", home.tx_sel_names[1].getText().toString());
+        assertEquals(View.VISIBLE, home.rl_sels[2].getVisibility());
+        assertEquals(3, home.ll_m_everybody_play.getChildCount());
+        assertEquals(4, home.listview_m_more.getAdapter().getCount());
+
+        home.vp_m_carousel.setCurrentItem(301);
+        assertEquals(1, home.currentDotIndex);
+        home.carouselViews.get(1).performClick();
+        assertEquals(1001, openedTopic(home));
+        home.rl_sels[1].performClick();
+        assertEquals(1003, openedTopic(home));
+        home.ll_m_everybody_play.getChildAt(0).findViewById(R.id.rl_item_m_bg).performClick();
+        assertEquals(1012, openedTopic(home));
+        home.listview_m_more.performItemClick(null, 1, 1);
+        assertEquals(1001, openedTopic(home));
+        assertTrue(TCAgent.EVENTS.contains("event:App_点击_轮播"));
+        assertTrue(TCAgent.EVENTS.contains("event:App_点击_精选"));
+        assertTrue(TCAgent.EVENTS.contains("event:App_点击_大家爱玩"));
+        assertTrue(TCAgent.EVENTS.contains("event:App_点击_主页_更多"));
+
+        home.findViewById(R.id.rl_m_series_3).performClick();
+        assertEquals(3, next(home, SeriesActivity.class).getIntExtra("series_type", -1));
+        home.tx_m_more.performClick();
+        assertEquals(5, next(home, SeriesActivity.class).getIntExtra("series_type", -1));
+        home.findViewById(R.id.tx_m_search).performClick();
+        next(home, SearchActivity.class);
+    }
+
+    @Test
+    public void scrollingToTheBottomPagesTheMoreListUntilTheEndFooter() {
+        MainActivity home = startHome();
+
+        home.pullsv_main.scrollTo(0, home.ll_main_sc.getHeight());
+        Looping.waitFor(() -> home.listview_m_more.getAdapter().getCount() == 7);
+        assertEquals(View.VISIBLE, home.ll_foot_loading.getVisibility());
+
+        Looping.advance(100);
+        home.pullsv_main.scrollTo(0, home.ll_main_sc.getHeight());
+        Looping.waitFor(() -> home.ll_foot_end.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.ll_foot_loading.getVisibility());
+        assertEquals(7, home.listview_m_more.getAdapter().getCount());
+    }
+
+    @Test
+    public void backOnceWarnsAndTwiceExits() {
+        MainActivity home = startHome();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(home.isFinishing());
+    }
+}
