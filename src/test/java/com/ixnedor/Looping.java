@@ -3,6 +3,7 @@ package com.ixnedor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,5 +33,14 @@ public final class Looping {
     /** Moves the main looper's clock on, running animations and delayed messages. */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Clicks like a user and lets the main looper run what the click posts, such as ButterKnife
+     * re-enabling its debounced clicks.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -42,7 +42,7 @@ public class ConsentTest {
         AgreementDialog dialog = DialogManager.agreementDialog;
         assertTrue(dialog.isShowing());
 
-        dialog.findViewById(R.id.btn_d_a_agree).performClick();
+        Looping.tap(dialog.findViewById(R.id.btn_d_a_agree));
 
         assertFalse(dialog.isShowing());
         assertTrue(PrivacyPolicy.getPrivacyPolicyState(home));
@@ -55,7 +55,7 @@ public class ConsentTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
-        DialogManager.agreementDialog.findViewById(R.id.btn_d_a_refuse).performClick();
+        Looping.tap(DialogManager.agreementDialog.findViewById(R.id.btn_d_a_refuse));
 
         assertFalse(DialogManager.agreementDialog.isShowing());
         assertFalse(PrivacyPolicy.getPrivacyPolicyState(home));
@@ -79,12 +79,11 @@ public class ConsentTest {
         AgreementActivity policy = Robolectric.buildActivity(AgreementActivity.class, opened).setup().get();
         assertEquals(PrivacyPolicy.privacyPolicyText, policy.tx_agreement_info.getText().toString());
         assertEquals("隐私协议", policy.tx_title4.getText().toString());
-        policy.rl_back4.performClick();
+        Looping.tap(policy.rl_back4);
         assertTrue(policy.isFinishing());
 
-        Looping.advance(100);
         AgreementActivity again = Robolectric.buildActivity(AgreementActivity.class, opened).setup().get();
-        again.findViewById(R.id.btn_agreement_ok).performClick();
+        Looping.tap(again.findViewById(R.id.btn_agreement_ok));
         assertTrue(again.isFinishing());
     }
 }

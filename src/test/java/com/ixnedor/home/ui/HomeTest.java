@@ -56,11 +56,11 @@ public class HomeTest {
 
         home.vp_m_carousel.setCurrentItem(301);
         assertEquals(1, home.currentDotIndex);
-        home.carouselViews.get(1).performClick();
+        Looping.tap(home.carouselViews.get(1));
         assertEquals(1001, openedTopic(home));
-        home.rl_sels[1].performClick();
+        Looping.tap(home.rl_sels[1]);
         assertEquals(1003, openedTopic(home));
-        home.ll_m_everybody_play.getChildAt(0).findViewById(R.id.rl_item_m_bg).performClick();
+        Looping.tap(home.ll_m_everybody_play.getChildAt(0).findViewById(R.id.rl_item_m_bg));
         assertEquals(1012, openedTopic(home));
         home.listview_m_more.performItemClick(null, 1, 1);
         assertEquals(1001, openedTopic(home));
@@ -69,11 +69,11 @@ public class HomeTest {
         assertTrue(TCAgent.EVENTS.contains("event:App_点击_大家爱玩"));
         assertTrue(TCAgent.EVENTS.contains("event:App_点击_主页_更多"));
 
-        home.findViewById(R.id.rl_m_series_3).performClick();
+        Looping.tap(home.findViewById(R.id.rl_m_series_3));
         assertEquals(3, next(home, SeriesActivity.class).getIntExtra("series_type", -1));
-        home.tx_m_more.performClick();
+        Looping.tap(home.tx_m_more);
         assertEquals(5, next(home, SeriesActivity.class).getIntExtra("series_type", -1));
-        home.findViewById(R.id.tx_m_search).performClick();
+        Looping.tap(home.findViewById(R.id.tx_m_search));
         next(home, SearchActivity.class);
     }
 
