@@ -203,12 +203,7 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
             // With scrollY 0 and a 900px image at 3x density, it ends at 900 - 54 = 846.
             bgAnimator = ValueAnimator.ofInt(scrollY, ll_tc_bgimage.getHeight() - ScreenUtil.dpToPx(18.0F));
             bgAnimator.setDuration(1000L);
-            bgAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                @Override
-                public void onAnimationUpdate(ValueAnimator animation) {
-                    pullsv_tc.scrollTo(0, (Integer) animation.getAnimatedValue());
-                }
-            });
+            bgAnimator.addUpdateListener(new CompleteScrollAnimListener(this));
             bgAnimator.start();
 
         } else if (view.getId() == R.id.img_tc_again) {

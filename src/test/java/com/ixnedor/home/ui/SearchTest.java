@@ -32,7 +32,7 @@ public class SearchTest {
         return search;
     }
 
-    private static List<Integer> ids(List<TopicInfo> topics) {
+    static List<Integer> ids(List<TopicInfo> topics) {
         List<Integer> ids = new ArrayList<>();
         for (TopicInfo topic : topics) {
             ids.add(topic.getTopicId());

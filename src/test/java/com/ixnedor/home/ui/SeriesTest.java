@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixnedor.Looping;
-import com.ixnedor.libcommon.model.TopicInfo;
 import com.ixnedor.topic.TopicEntranceActivity;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,14 +28,6 @@ public class SeriesTest {
         return series;
     }
 
-    private static List<Integer> ids(List<TopicInfo> topics) {
-        List<Integer> ids = new ArrayList<>();
-        for (TopicInfo topic : topics) {
-            ids.add(topic.getTopicId());
-        }
-        return ids;
-    }
-
     @Test
     public void aSeriesListsItsTopicsAndATapOpensOne() {
         TCAgent.EVENTS.clear();
@@ -45,7 +35,7 @@ public class SeriesTest {
 
         assertEquals("性格测试", series.tx_title1.getText().toString());
         assertEquals(View.VISIBLE, series.img_series_bg.getVisibility());
-        assertEquals(List.of(1000, 1003), ids(series.topics));
+        assertEquals(List.of(1000, 1003), SearchTest.ids(series.topics));
         assertEquals(2, series.listview_series.getAdapter().getCount());
 
         series.listview_series.performItemClick(null, 1, 1);
@@ -58,13 +48,13 @@ public class SeriesTest {
     @Test
     public void pagingPastTheLastTopicOfASeriesShowsTheEndFooter() {
         SeriesActivity series = startSeries(2);
-        assertEquals(List.of(1001, 1011), ids(series.topics));
+        assertEquals(List.of(1001, 1011), SearchTest.ids(series.topics));
 
         series.loadNextPage();
         Looping.waitFor(() -> series.ll_foot_end.getVisibility() == View.VISIBLE);
 
         assertEquals(View.GONE, series.ll_foot_loading.getVisibility());
-        assertEquals(List.of(1001, 1011), ids(series.topics));
+        assertEquals(List.of(1001, 1011), SearchTest.ids(series.topics));
     }
 
     @Test
