@@ -87,7 +87,7 @@ class CompleteHandler extends Handler {
                         activity.tx_tc_title_info.setText(activity.titleName);
                         activity.tx_tc_reuslt.setText(activity.topicData.getName());
                         activity.tx_tc_reuslt_info.setText(activity.topicData.getDescription());
-                        // The subtitle row is hidden when empty; a null subtitle throws here.
+                        // The result name row is hidden when empty; a null name throws here.
                         if (activity.topicData.getName().length() > 0) {
                             activity.tx_tc_reuslt.setVisibility(View.VISIBLE);
                         } else {

@@ -25,7 +25,7 @@ class SearchHandler extends Handler {
             case 1001:
                 // 获取数据失败
                 if (p1.arg1 == 0) {
-                    // arg1 0 is the hot list request; the loader goes back to state 0.
+                    // arg1 0 is the hot list request; the "all" list still loads its page 0.
                     searchActivity.moreLoader.loadTopics(searchActivity.context, 0);
                 } else if (p1.arg1 == 1) {
                     searchActivity.hideLoadingOnUi();
@@ -45,7 +45,7 @@ class SearchHandler extends Handler {
                             searchActivity.context, searchActivity.hotTopics);
                     searchActivity.gridview_s_hot.setAdapter(searchActivity.hotAdapter);
                 }
-                // The hot-list loader state is reset whether or not an adapter exists.
+                // The "all" list loads its page 0 whether or not an adapter exists.
                 searchActivity.moreLoader.loadTopics(searchActivity.context, 0);
                 break;
 
