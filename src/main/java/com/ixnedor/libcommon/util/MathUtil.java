@@ -1,6 +1,7 @@
 package com.ixnedor.libcommon.util;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Topic ids are numbered 1000 + file * 10 + item, the numbering the loaders decode into
@@ -28,6 +29,6 @@ public class MathUtil {
      * computeRatio(456, 750, 2) is 0.61.
      */
     public static double computeRatio(int numerator, int denominator, int scale) {
-        return new BigDecimal(numerator).divide(new BigDecimal(denominator), scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return new BigDecimal(numerator).divide(new BigDecimal(denominator), scale, RoundingMode.HALF_UP).doubleValue();
     }
 }

@@ -56,6 +56,12 @@ public class HomeTest {
 
         home.vp_m_carousel.setCurrentItem(301);
         assertEquals(1, home.currentDotIndex);
+        assertTrue(home.pagerAdapter.autoScrolling);
+        home.vp_m_carousel.beginFakeDrag();
+        assertFalse(home.pagerAdapter.autoScrolling);
+        home.vp_m_carousel.endFakeDrag();
+        Looping.advance(3000);
+        assertTrue(home.pagerAdapter.autoScrolling);
         Looping.tap(home.carouselViews.get(1));
         assertEquals(1001, openedTopic(home));
         Looping.tap(home.rl_sels[1]);
