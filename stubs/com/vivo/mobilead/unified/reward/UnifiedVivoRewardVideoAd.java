@@ -1,6 +1,7 @@
 /*
  * Stand-in for the vivo ad SDK, which no public registry serves, with only the members that
- * module_vivoad calls. There is no ad server here: a loaded reward video is ready at once; shown, it plays to completion and closes,\n * each step reported on the main thread as the SDK would.
+ * module_vivoad calls. There is no ad server here: a loaded reward video is ready at once; shown,
+ * it plays to completion and closes, each step reported on the main thread as the SDK would.
  */
 package com.vivo.mobilead.unified.reward;
 
