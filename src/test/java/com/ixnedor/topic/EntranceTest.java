@@ -43,16 +43,16 @@ public class EntranceTest {
     public void theRecommendedListPagesToItsEndAndOpensEntrances() {
         TopicEntranceActivity entrance = startEntrance(1012);
         assertEquals(View.VISIBLE, entrance.rl_te_moretip.getVisibility());
-        assertEquals(4, entrance.listview_te.getAdapter().getCount());
+        assertEquals(10, entrance.listview_te.getAdapter().getCount());
 
         entrance.pullsv_te.scrollTo(0, entrance.ll_te_sc.getHeight());
-        Looping.waitFor(() -> entrance.listview_te.getAdapter().getCount() == 7);
+        Looping.waitFor(() -> entrance.listview_te.getAdapter().getCount() == 13);
         Looping.advance(100);
         entrance.pullsv_te.scrollTo(0, entrance.ll_te_sc.getHeight());
         Looping.waitFor(() -> entrance.ll_foot_end.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, entrance.ll_foot_loading.getVisibility());
 
-        entrance.listview_te.performItemClick(null, 5, 5);
+        entrance.listview_te.performItemClick(null, 11, 11);
         Intent opened = shadowOf(entrance).getNextStartedActivity();
         assertEquals(TopicEntranceActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1011, opened.getIntExtra("title_id", -1));

@@ -52,7 +52,7 @@ public class HomeTest {
         assertEquals("你是哪种颜色的人", home.tx_sel_names[1].getText().toString());
         assertEquals(View.VISIBLE, home.rl_sels[2].getVisibility());
         assertEquals(3, home.ll_m_everybody_play.getChildCount());
-        assertEquals(4, home.listview_m_more.getAdapter().getCount());
+        assertEquals(10, home.listview_m_more.getAdapter().getCount());
 
         home.vp_m_carousel.setCurrentItem(301);
         assertEquals(1, home.currentDotIndex);
@@ -88,14 +88,14 @@ public class HomeTest {
         MainActivity home = startHome();
 
         home.pullsv_main.scrollTo(0, home.ll_main_sc.getHeight());
-        Looping.waitFor(() -> home.listview_m_more.getAdapter().getCount() == 7);
+        Looping.waitFor(() -> home.listview_m_more.getAdapter().getCount() == 13);
         assertEquals(View.VISIBLE, home.ll_foot_loading.getVisibility());
 
         Looping.advance(100);
         home.pullsv_main.scrollTo(0, home.ll_main_sc.getHeight());
         Looping.waitFor(() -> home.ll_foot_end.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.ll_foot_loading.getVisibility());
-        assertEquals(7, home.listview_m_more.getAdapter().getCount());
+        assertEquals(13, home.listview_m_more.getAdapter().getCount());
     }
 
     @Test

@@ -25,10 +25,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
+    private static final List<Integer> FIRST_FILE =
+            List.of(1000, 1001, 1002, 1003, 1004, 1005, 1006, 1007, 1008, 1009);
+
     private static SearchActivity startSearch() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         Looping.waitFor(() -> search.hotAdapter != null && search.topicAdapter != null
-                && search.searchResults.size() == 4);
+                && search.searchResults.size() == 10);
         return search;
     }
 
@@ -55,7 +58,7 @@ public class SearchTest {
     public void aKeywordListsMatchingTopicsAcrossFilesAndATapOpensOne() {
         SearchActivity search = startSearch();
         assertEquals(4, search.gridview_s_hot.getAdapter().getCount());
-        assertEquals(List.of(1000, 1001, 1002, 1003), ids(search.searchResults));
+        assertEquals(FIRST_FILE, ids(search.searchResults));
 
         search(search, "性格");
         Looping.waitFor(() -> search.searchResults.size() == 3);
@@ -88,15 +91,15 @@ public class SearchTest {
     public void aBlankKeywordBringsBackTheHotPanelAndTheAllTab() {
         SearchActivity search = startSearch();
         Looping.tap(search.findViewById(R.id.tx_s_series_2));
-        Looping.waitFor(() -> ids(search.searchResults).equals(List.of(1001, 1011)));
+        Looping.waitFor(() -> ids(search.searchResults).equals(List.of(1001, 1005, 1011)));
         search(search, "性格");
         Looping.waitFor(() -> search.searchResults.size() == 3);
 
         search(search, "   ");
-        Looping.waitFor(() -> search.searchResults.size() == 4);
+        Looping.waitFor(() -> search.searchResults.size() == 10);
 
         assertEquals(View.VISIBLE, search.ll_s_hot.getVisibility());
-        assertEquals(List.of(1000, 1001, 1002, 1003), ids(search.searchResults));
+        assertEquals(FIRST_FILE, ids(search.searchResults));
         int red = search.getResources().getColor(R.color.color_red);
         assertEquals(red, search.tx_sel_seriess[0].getCurrentTextColor());
         assertFalse(red == search.tx_sel_seriess[2].getCurrentTextColor());

@@ -35,8 +35,8 @@ public class SeriesTest {
 
         assertEquals("性格测试", series.tx_title1.getText().toString());
         assertEquals(View.VISIBLE, series.img_series_bg.getVisibility());
-        assertEquals(List.of(1000, 1003), SearchTest.ids(series.topics));
-        assertEquals(2, series.listview_series.getAdapter().getCount());
+        assertEquals(List.of(1000, 1003, 1008), SearchTest.ids(series.topics));
+        assertEquals(3, series.listview_series.getAdapter().getCount());
 
         series.listview_series.performItemClick(null, 1, 1);
         Intent opened = shadowOf(series).getNextStartedActivity();
@@ -46,27 +46,28 @@ public class SeriesTest {
     }
 
     @Test
-    public void pagingPastTheLastTopicOfASeriesShowsTheEndFooter() {
+    public void scrollingPastTheLastTopicOfASeriesShowsTheEndFooter() {
         SeriesActivity series = startSeries(2);
-        assertEquals(List.of(1001, 1011), SearchTest.ids(series.topics));
+        assertEquals(List.of(1001, 1005, 1011), SearchTest.ids(series.topics));
 
-        series.loadNextPage();
+        series.pullsv_series.scrollTo(0, series.ll_series_sc.getHeight());
         Looping.waitFor(() -> series.ll_foot_end.getVisibility() == View.VISIBLE);
 
         assertEquals(View.GONE, series.ll_foot_loading.getVisibility());
-        assertEquals(List.of(1001, 1011), SearchTest.ids(series.topics));
+        assertEquals(List.of(1001, 1005, 1011), SearchTest.ids(series.topics));
     }
 
     @Test
-    public void theMoreListPagesByTopicFileUntilTheEnd() {
+    public void scrollingTheMoreListPagesByTopicFileUntilTheEnd() {
         SeriesActivity series = startSeries(5);
         assertEquals(View.GONE, series.img_series_bg.getVisibility());
-        assertEquals(4, series.topics.size());
+        assertEquals(10, series.topics.size());
 
-        series.loadNextPage();
-        Looping.waitFor(() -> series.topicAdapter.getCount() == 7);
-        series.loadNextPage();
+        series.pullsv_series.scrollTo(0, series.ll_series_sc.getHeight());
+        Looping.waitFor(() -> series.topicAdapter.getCount() == 13);
+        Looping.advance(100);
+        series.pullsv_series.scrollTo(0, series.ll_series_sc.getHeight());
         Looping.waitFor(() -> series.ll_foot_end.getVisibility() == View.VISIBLE);
-        assertEquals(7, series.topicAdapter.getCount());
+        assertEquals(13, series.topicAdapter.getCount());
     }
 }
