@@ -11,11 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixnedor.Looping;
+import com.ixnedor.libcommon.base.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +26,16 @@ import java.util.List;
 public class QuizTest {
 
     private static TopicIngActivity startQuiz(int titleId, int series, String title) {
+        return startQuizScreen(titleId, series, title).get();
+    }
+
+    private static ActivityController<TopicIngActivity> startQuizScreen(int titleId, int series, String title) {
         Intent intent = new Intent().putExtra("title_id", titleId).putExtra("series", series).putExtra("title", title);
-        TopicIngActivity quiz = Robolectric.buildActivity(TopicIngActivity.class, intent).setup().get();
+        ActivityController<TopicIngActivity> screen = Robolectric.buildActivity(TopicIngActivity.class, intent).setup();
+        TopicIngActivity quiz = screen.get();
         Looping.waitFor(() -> quiz.currentIndex == 0);
         Looping.advance(1000);
-        return quiz;
+        return screen;
     }
 
     private static void pickText(TopicIngActivity quiz, int answer) {
@@ -77,6 +84,21 @@ public class QuizTest {
 
         Looping.tap(complete.img_tc_again);
         assertTrue(complete.isFinishing());
+    }
+
+    @Test
+    public void aSecondQuizShowsItsOwnVideoAndAClosedQuizIsNotKept() {
+        ActivityController<TopicIngActivity> first = startQuizScreen(1000, 1, "测测你的性格底色");
+        pickText(first.get(), 0);
+        pickText(first.get(), 0);
+        openResult(first.get());
+        first.pause().stop().destroy();
+        assertFalse(MyApplication.getInstance().topicActivities.contains(first.get()));
+
+        TopicIngActivity second = startQuiz(1000, 1, "测测你的性格底色");
+        pickText(second, 1);
+        pickText(second, 1);
+        assertEquals(4, openResult(second).getIntent().getIntExtra("score", -1));
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the vivo ad SDK, which no public registry serves, with only the members that
  * module_vivoad calls. There is no ad server here: a loaded reward video is ready at once; shown,
- * it plays to completion and closes, each step reported on the main thread as the SDK would.
+ * it plays to completion and closes, each step reported on the main thread as the SDK would. As
+ * on a device, it cannot show in a screen that is finishing or gone.
  */
 package com.vivo.mobilead.unified.reward;
 
@@ -37,12 +38,16 @@ public class UnifiedVivoRewardVideoAd {
         });
     }
 
-    public void showAd(Activity activity) {
+    public void showAd(final Activity activity) {
         main.post(new Runnable() {
             @Override
             public void run() {
                 if (!loaded) {
                     listener.onAdFailed(new VivoAdError(402, "ad not loaded"));
+                    return;
+                }
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    listener.onAdFailed(new VivoAdError(403, "activity is finishing"));
                     return;
                 }
                 loaded = false;

@@ -414,13 +414,15 @@ public class MainActivity extends BaseActivity implements HomeView {
     }
 
     /**
-     * One ImageView per carousel item, in carouselItems order. Rebuild it together with buildDots
-     * so pages and dots line up.
+     * One ImageView per carousel item, in carouselItems order; two items get two views each, so
+     * the pages either side of the current one are different views. Rebuild it together with
+     * buildDots so pages and dots line up.
      */
     final void buildCarouselViews() {
         carouselViews = new ArrayList<>();
-        for (int i = 0; i < carouselItems.size(); i++) {
-            TopicInfo recommend = carouselItems.get(i);
+        int viewCount = carouselItems.size() == 2 ? 4 : carouselItems.size();
+        for (int i = 0; i < viewCount; i++) {
+            TopicInfo recommend = carouselItems.get(i % carouselItems.size());
             ImageView view = new ImageView(context);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));

@@ -22,8 +22,8 @@ class MainPageChangeListener implements android.support.v4.view.ViewPager.OnPage
     @Override
     public void onPageSelected(int p1) {
         // The pager uses a very large virtual page count, so the position is folded into the real
-        // range, e.g. 203 with 3 views gives 1.
-        int current = p1 % mainActivity.carouselViews.size();
+        // range, e.g. 203 with 3 dots gives 1.
+        int current = p1 % mainActivity.dotViews.length;
         ImageUtil.load2(mainActivity.context, R.drawable.dian, mainActivity.dotViews[current]);
         // Skipping when unchanged stops the just-lit dot from being dimmed again.
         if (current != mainActivity.currentDotIndex) {

@@ -65,6 +65,12 @@ public abstract class BaseActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.getInstance().activities.remove(this);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // The foreground check runs after super.onStop, and the flags are only cleared when no

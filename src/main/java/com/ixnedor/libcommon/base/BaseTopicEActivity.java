@@ -65,6 +65,12 @@ public abstract class BaseTopicEActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.getInstance().topicActivities.remove(this);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // The flags are only cleared once the whole app leaves the foreground, not when a single

@@ -22,8 +22,7 @@ public class MyApplication extends Application {
     private static Context appContext;
 
     /**
-     * Activities are added and never removed, so finished ones stay in these lists and exitApp
-     * calls finish on them again.
+     * Activities are added on create and removed on destroy, so exitApp finishes the open ones.
      */
     public List<Activity> activities = new LinkedList<Activity>();
     public List<Activity> topicActivities = new LinkedList<Activity>();

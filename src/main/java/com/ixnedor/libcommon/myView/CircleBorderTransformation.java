@@ -17,12 +17,11 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 public class CircleBorderTransformation extends BitmapTransformation {
 
     /**
-     * These fields are static, so the last one constructed sets the radius, width and paint for
-     * every instance; getId still reports only the radius.
+     * Each instance keeps its own radius, width and paint; getId reports only the radius.
      */
-    private static float radius = 0f;
-    private static float borderWidth = 0f;
-    private static Paint strokePaint;
+    private float radius = 0f;
+    private float borderWidth = 0f;
+    private Paint strokePaint;
 
     public CircleBorderTransformation(Context context, int radius, int borderWidth, int borderColor) {
         super(context);
@@ -42,7 +41,7 @@ public class CircleBorderTransformation extends BitmapTransformation {
         return createBorderBitmap(pool, toTransform);
     }
 
-    private static Bitmap createBorderBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap createBorderBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // The pooled bitmap is reused when available. Drawing with a shader of the source leaves
         // pixels outside the rounded rect as whatever the pooled bitmap already held.

@@ -17,10 +17,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 public class CircleCropTransformation extends BitmapTransformation {
 
     /**
-     * Static, so the radius from the most recently created instance is the one every instance
-     * uses.
+     * The radius of this instance, in pixels.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public CircleCropTransformation(Context context, int radius) {
         super(context);
@@ -33,7 +32,7 @@ public class CircleCropTransformation extends BitmapTransformation {
         return cropCircle(pool, toTransform);
     }
 
-    private static Bitmap cropCircle(BitmapPool pool, Bitmap source) {
+    private Bitmap cropCircle(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {

@@ -17,9 +17,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 public class RoundedRectTransformation extends BitmapTransformation {
 
     /**
-     * Static: the latest constructor call sets the radius for all instances.
+     * The radius of this instance, in pixels.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedRectTransformation(Context context, int radius) {
         super(context);
@@ -31,7 +31,7 @@ public class RoundedRectTransformation extends BitmapTransformation {
         return cropRoundedRect(pool, toTransform);
     }
 
-    private static Bitmap cropRoundedRect(BitmapPool pool, Bitmap source) {
+    private Bitmap cropRoundedRect(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {

@@ -27,9 +27,11 @@ public class AdManager {
     }
 
     public static AdManager getInstance(Activity a) {
-        // The first Activity passed in is kept; later calls ignore their argument and return the
-        // same instance.
+        // One instance, handed the latest Activity, so videos show in the screen that asks for
+        // them.
         if(instance == null) instance = new AdManager(a);
+        AdManager.activity = a;
+        AdManager.videoManager = VideoManager.getInstance(a);
         return instance;
     }
 
@@ -42,7 +44,7 @@ public class AdManager {
 
     public void onVideoClosed() {
         Logger.log(AdManager.class.getSimpleName(), "showVideoCloseAfterComplete");
-        // Throws NullPointerException if setListener was never called.
-        listener.onVideoClosed();
+        // Nobody is told if setListener was never called.
+        if (listener != null) listener.onVideoClosed();
     }
 }

@@ -28,8 +28,9 @@ public class VideoManager  {
     }
 
     public static VideoManager getInstance(Activity a) {
-        // Singleton keyed to the first Activity, which is used for showing the ad and toasts.
+        // Singleton keyed to the latest Activity, which is used for showing the ad and toasts.
         if(instance == null) instance = new VideoManager(a);
+        instance.activity = a;
         return instance;
     }
 

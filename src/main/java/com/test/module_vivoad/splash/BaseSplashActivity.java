@@ -79,6 +79,7 @@ public class BaseSplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        paused = false;
         // Coming back from a clicked ad's target goes straight to the home screen.
         if (adClicked) jumpToMain();
     }

@@ -2,16 +2,27 @@ package com.ixnedor.home.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.hnhys.csjrj.vivo.R;
 import com.ixnedor.Looping;
+import com.ixnedor.libcommon.myView.CircleBorderTransformation;
+import com.ixnedor.libcommon.myView.CircleCropTransformation;
+import com.ixnedor.libcommon.myView.RoundedRectTransformation;
 import com.ixnedor.topic.TopicEntranceActivity;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -19,7 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -81,6 +98,42 @@ public class HomeTest {
         assertEquals(5, next(home, SeriesActivity.class).getIntExtra("series_type", -1));
         Looping.tap(home.findViewById(R.id.tx_m_search));
         next(home, SearchActivity.class);
+    }
+
+    @Test
+    public void aCarouselOfTwoHasAPageOnEachSideAndItsOwnDots() {
+        MainActivity home = startHome();
+        home.showCarousel(new ArrayList<>(home.carouselItems.subList(0, 2)));
+        Looping.waitFor(() -> home.ll_m_vp_dian.getChildCount() == 2);
+
+        Set<View> pages = new HashSet<>();
+        for (int i = 0; i < home.vp_m_carousel.getChildCount(); i++) {
+            pages.add(home.vp_m_carousel.getChildAt(i));
+        }
+        assertEquals(3, pages.size());
+        home.vp_m_carousel.setCurrentItem(home.vp_m_carousel.getCurrentItem() + 1);
+        assertEquals(1, home.currentDotIndex);
+        home.vp_m_carousel.setCurrentItem(home.vp_m_carousel.getCurrentItem() + 1);
+        assertEquals(0, home.currentDotIndex);
+    }
+
+    @Test
+    public void eachRoundedImageKeepsItsOwnCorners() {
+        Context context = RuntimeEnvironment.getApplication();
+        BitmapPool pool = Glide.get(context).getBitmapPool();
+        List<BitmapTransformation> rounded = List.of(new CircleCropTransformation(context, 10),
+                new CircleBorderTransformation(context, 10, 4, Color.WHITE), new RoundedRectTransformation(context, 10));
+        List<BitmapTransformation> square = List.of(new CircleCropTransformation(context, 0),
+                new CircleBorderTransformation(context, 0, 4, Color.WHITE), new RoundedRectTransformation(context, 0));
+        Bitmap cover = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        cover.eraseColor(Color.BLUE);
+
+        for (int i = 0; i < rounded.size(); i++) {
+            assertNotEquals(rounded.get(i).getId(), square.get(i).getId());
+            Bitmap drawn = rounded.get(i).transform(BitmapResource.obtain(cover, pool), 100, 100).get();
+            assertEquals(0, Color.alpha(drawn.getPixel(0, 0)));
+            assertEquals(Color.BLUE, drawn.getPixel(50, 50));
+        }
     }
 
     @Test
