@@ -7,8 +7,8 @@ import com.hnhys.csjrj.vivo.R;
 import com.ixnedor.libcommon.image.ImageUtil;
 
 /**
- * Swaps the answer background between selected on press and unselected on release; index selects
- * the img_answer_states view.
+ * Swaps the answer background between selected on press and unselected on release or cancel;
+ * index selects the img_answer_states view.
  */
 class AnswerTouchListener implements View.OnTouchListener {
 
@@ -29,6 +29,7 @@ class AnswerTouchListener implements View.OnTouchListener {
                 activity.img_answer_states[index].setAlpha(0.3f);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ImageUtil.loadWithBorder(activity.context, R.drawable.img_answer_bg_unsel, activity.img_answer_states[index], 18);
                 activity.img_answer_states[index].setAlpha(0.3f);
                 break;

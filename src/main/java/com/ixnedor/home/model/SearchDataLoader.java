@@ -104,8 +104,8 @@ public class SearchDataLoader implements SearchDataSource {
                 callback.showSearchEmpty(context.getResources().getString(R.string.loadfial));
             }
         }else{
-            // The last id returned lets the next page resume after it. Resuming from that id
-            // rescans the same item, so it can appear again.
+            // The last id returned lets the next page resume after it: SearchActivity asks for the
+            // next page from that id + 1.
             if(null != topicV && topicV.size() > 0) {
                 int minRef = topicV.get(topicV.size()-1).getTopicId();
                 callback.showSearchPage(topicV,minRef);

@@ -42,17 +42,19 @@ public class SeriesPresenter implements TopicScheduler, TopicCallback {
 
     @Override
     public void showTopicError(String message) {
-        if (view != null) {
-            view.onFailed();
-            view.showChoiceError(message);
+        ChoiceView current = view;
+        if (current != null) {
+            current.onFailed();
+            current.showChoiceError(message);
         }
     }
 
     @Override
     public void showTopicPage(List<TopicInfo> topics, int position) {
-        if (view != null) {
-            view.onFailed();
-            view.showChoicePage(topics, position);
+        ChoiceView current = view;
+        if (current != null) {
+            current.onFailed();
+            current.showChoicePage(topics, position);
         }
     }
 }

@@ -145,9 +145,10 @@ public class SearchActivity extends BaseTopicEActivity implements SearchView, Ch
         sc_search_one.setFocusable(true);
         sc_search_one.setFocusableInTouchMode(true);
         sc_search_one.requestFocus();
-        // The dot drawable is passed to setCompoundDrawables, which uses the drawable's bounds as
-        // they stand.
+        // The dot drawable is passed to setCompoundDrawables, which uses the drawable's bounds, so
+        // they are set to its own size.
         dotDrawable = context.getResources().getDrawable(R.drawable.dian);
+        dotDrawable.setBounds(0, 0, dotDrawable.getMinimumWidth(), dotDrawable.getMinimumHeight());
         // Tab 0 ("all") is marked as selected at start, matching selectedIndex = 0.
         tx_sel_seriess[selectedIndex].setCompoundDrawablePadding(ScreenUtil.dpToPx(8.0F));
         tx_sel_seriess[selectedIndex].setCompoundDrawables(null, null, null, dotDrawable);

@@ -20,7 +20,7 @@ class BarrageHandler extends Handler {
         if (barrageView.running) {
             barrageView.addComment();
             int time = (int) (2000 + 3001 * Math.random()); //随机间隔 2~5秒
-            // Calling start() again while running adds a second message, which doubles the rate.
+            // start() drops a message still queued, so only one loop runs.
             sendEmptyMessageDelayed(0, time);
         }
     }

@@ -80,6 +80,7 @@ public class BarrageView extends RelativeLayout {
         // The first comment appears after a delay of 2000..5000 ms, the same interval the handler
         // uses between comments.
         int time = (int) (2000 + 3001 * Math.random());
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, time);
     }
 

@@ -44,18 +44,21 @@ public class MoreTopicPresenter implements TopicView, TopicCallback {
 
     @Override
     public void onFailure(String msg) {
-        // Callbacks may arrive after clearTopics, so each one checks the view before touching it.
-        if (view != null) {
-            view.onFailed();
-            view.showMessage(msg);
+        // Callbacks may arrive after clearTopics, so each one reads the view once and checks it
+        // before touching it.
+        TopicListView current = view;
+        if (current != null) {
+            current.onFailed();
+            current.showMessage(msg);
         }
     }
 
     @Override
     public void onSuccess(List<TopicInfo> topicList, int total) {
-        if (view != null) {
-            view.onFailed();
-            view.showList(topicList, total);
+        TopicListView current = view;
+        if (current != null) {
+            current.onFailed();
+            current.showList(topicList, total);
         }
 
     }

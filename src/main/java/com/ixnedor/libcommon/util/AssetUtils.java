@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -41,7 +42,7 @@ public class AssetUtils {
         // On any read failure an empty string is returned, the same as for an empty file.
         String result = "";
         try {
-            StringBuffer sBuffer = new StringBuffer();
+            ByteArrayOutputStream sBuffer = new ByteArrayOutputStream();
 
             InputStream in = context.getAssets().open(fileName);
             // 缓冲区至少为1字节，否则空文件时read会一直返回0
@@ -49,14 +50,14 @@ public class AssetUtils {
 
             int length = 0;
             while ((length = in.read(bs)) != -1) {
-                // Each chunk is decoded on its own, so a multi-byte UTF-8 character split across
-                // two reads would decode wrongly.
-                sBuffer.append(new String(bs, 0, length, "UTF-8"));
+                // The bytes are decoded once at the end, so a multi-byte UTF-8 character split
+                // across two reads stays whole.
+                sBuffer.write(bs, 0, length);
             }
             // Not reached if a read throws, leaving the stream open.
             in.close();
 
-            result = sBuffer.toString();
+            result = sBuffer.toString("UTF-8");
 
         } catch (IOException e) {
             e.printStackTrace();

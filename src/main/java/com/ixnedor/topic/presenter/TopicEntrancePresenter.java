@@ -32,17 +32,19 @@ public class TopicEntrancePresenter implements CoverLoader, TitleCallback {
 
     @Override
     public void showError(String s) {
-        if (view != null) {
-            view.onFailed();
-            view.showError(s);
+        TitleView current = view;
+        if (current != null) {
+            current.onFailed();
+            current.showError(s);
         }
     }
 
     @Override
     public void showTitle(TopicInfo info) {
-        if (view != null) {
-            view.onFailed();
-            view.showTitle(info);
+        TitleView current = view;
+        if (current != null) {
+            current.onFailed();
+            current.showTitle(info);
         }
     }
 
