@@ -68,7 +68,7 @@ class CompleteHandler extends Handler {
                             // FIT_XY fills the precomputed box, and the box already matches the
                             // aspect ratio.
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                            ImageUtil.load2(activity.context, Constants.resultPathPrefix + activity.titleId + "_" + activity.startTitleId + "_" + i + Constants.channel, imageView);
+                            ImageUtil.load(activity.context, Constants.resultPathPrefix + activity.titleId + "_" + activity.startTitleId + "_" + i + Constants.channel, imageView);
                             activity.ll_tc_bgimage.addView(imageView);
                         }
                     } else {
@@ -81,7 +81,7 @@ class CompleteHandler extends Handler {
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
                             imageView.setLayoutParams(layoutParams);
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                            ImageUtil.load2(activity.context, Constants.coverPathPrefix + Constants.launchCount + "_" + i + Constants.channel, imageView);
+                            ImageUtil.load(activity.context, Constants.coverPathPrefix + Constants.launchCount + "_" + i + Constants.channel, imageView);
                             activity.ll_tc_bgimage.addView(imageView);
                         }
                         activity.tx_tc_title_info.setText(activity.titleName);

@@ -50,9 +50,9 @@ class EntranceHandler extends Handler {
                 activity.currentTopic = (TopicInfo) msg.obj;
                 //当前测评的封面图
                 if (MathUtil.isValid(activity.currentTopic.getTopicId())) {
-                    ImageUtil.load2(activity.context, Constants.entrancePathPrefix + activity.currentTopic.getTopicId() + Constants.channel, activity.imgbtn_te_start);
+                    ImageUtil.load(activity.context, Constants.entrancePathPrefix + activity.currentTopic.getTopicId() + Constants.channel, activity.imgbtn_te_start);
                 } else {
-                    ImageUtil.load2(activity.context, Constants.entrancePathPrefix + Constants.launchCount + Constants.channel, activity.imgbtn_te_start);
+                    ImageUtil.load(activity.context, Constants.entrancePathPrefix + Constants.launchCount + Constants.channel, activity.imgbtn_te_start);
                 }
                 activity.startPulseAnimation();
 
@@ -75,7 +75,7 @@ class EntranceHandler extends Handler {
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
                             imageView.setLayoutParams(layoutParams);
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                            ImageUtil.load2(activity.context, Constants.coverPathPrefix + activity.currentTopic.getTopicId() + "_" + i + Constants.channel, imageView);
+                            ImageUtil.load(activity.context, Constants.coverPathPrefix + activity.currentTopic.getTopicId() + "_" + i + Constants.channel, imageView);
                             activity.ll_te_bgimage.addView(imageView);
                         }
                     }
@@ -93,7 +93,7 @@ class EntranceHandler extends Handler {
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
                         imageView.setLayoutParams(layoutParams);
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        ImageUtil.load2(activity.context, Constants.coverPathPrefix + Constants.launchCount + "_" + i + Constants.channel, imageView);
+                        ImageUtil.load(activity.context, Constants.coverPathPrefix + Constants.launchCount + "_" + i + Constants.channel, imageView);
                         activity.ll_te_bgimage.addView(imageView);
                     }
                 }

@@ -181,11 +181,11 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
 
         // 加载测试结果图
         if (MathUtil.isValidTitleId(titleId)) {
-            ImageUtil.load2(context, Constants.resultMorePathPrefix + titleId + Constants.channel, img_tc_more);
-            ImageUtil.load2(context, Constants.resultAgainPathPrefix + titleId + Constants.channel, img_tc_again);
+            ImageUtil.load(context, Constants.resultMorePathPrefix + titleId + Constants.channel, img_tc_more);
+            ImageUtil.load(context, Constants.resultAgainPathPrefix + titleId + Constants.channel, img_tc_again);
         } else {
-            ImageUtil.load2(context, Constants.resultMorePathPrefix + Constants.launchCount + Constants.channel, img_tc_more);
-            ImageUtil.load2(context, Constants.resultAgainPathPrefix + Constants.launchCount + Constants.channel, img_tc_again);
+            ImageUtil.load(context, Constants.resultMorePathPrefix + Constants.launchCount + Constants.channel, img_tc_more);
+            ImageUtil.load(context, Constants.resultAgainPathPrefix + Constants.launchCount + Constants.channel, img_tc_again);
         }
 
         // 加载测试结果

@@ -246,10 +246,10 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
             img_ti_icon.setScaleType(ImageView.ScaleType.FIT_XY);
             // A valid title id selects a per-title icon stretched to fill the view. Otherwise a
             // per-series icon is used and keeps its aspect ratio.
-            ImageUtil.load2(context, (Constants.iconPathPrefix + titleId + Constants.channel), img_ti_icon);
+            ImageUtil.load(context, (Constants.iconPathPrefix + titleId + Constants.channel), img_ti_icon);
         } else {
             img_ti_icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            ImageUtil.load2(context, (Constants.seriesPathPrefix + series + Constants.channel), img_ti_icon);
+            ImageUtil.load(context, (Constants.seriesPathPrefix + series + Constants.channel), img_ti_icon);
         }
 
         //ti title:
@@ -424,7 +424,7 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
                 ImageView iv = new ImageView(context);
                 iv.setLayoutParams(new LinearLayout.LayoutParams((int) (w), (int) h));
                 iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                ImageUtil.load2(context, (Constants.supplPathPrefix + titleId + "_" + topicItem.getPageIndex() + "_" + i + Constants.channel), iv);
+                ImageUtil.load(context, (Constants.supplPathPrefix + titleId + "_" + topicItem.getPageIndex() + "_" + i + Constants.channel), iv);
                 ll_ti_supplq_image.addView(iv);
             }
         }

@@ -205,7 +205,7 @@ class TopicIngHandler extends Handler {
 
                 activity.img_ac_getresult.setLayoutParams(resultImgLp);
                 activity.img_ac_getresult.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageUtil.load2(activity.context, R.drawable.img_ac, activity.img_ac_getresult);
+                ImageUtil.load(activity.context, R.drawable.img_ac, activity.img_ac_getresult);
 
                 TrackEvents.getInstance(activity.context).trackAnswerComplete();
                 break;

@@ -194,10 +194,10 @@ public class MainActivity extends BaseActivity implements HomeView {
     @Override
     public void initTitle() {
         //启动系列封面
-        ImageUtil.load2(context, Constants.seriesPathPrefix + "1" + Constants.channel, img_seriess[0]);
-        ImageUtil.load2(context, Constants.seriesPathPrefix + "2" + Constants.channel, img_seriess[1]);
-        ImageUtil.load2(context, Constants.seriesPathPrefix + "3" + Constants.channel, img_seriess[2]);
-        ImageUtil.load2(context, Constants.seriesPathPrefix + "4" + Constants.channel, img_seriess[3]);
+        ImageUtil.load(context, Constants.seriesPathPrefix + "1" + Constants.channel, img_seriess[0]);
+        ImageUtil.load(context, Constants.seriesPathPrefix + "2" + Constants.channel, img_seriess[1]);
+        ImageUtil.load(context, Constants.seriesPathPrefix + "3" + Constants.channel, img_seriess[2]);
+        ImageUtil.load(context, Constants.seriesPathPrefix + "4" + Constants.channel, img_seriess[3]);
         // Started after the covers are requested. Results come back through the show* callbacks
         // below.
         presenter.start(context);
@@ -450,9 +450,9 @@ public class MainActivity extends BaseActivity implements HomeView {
             layoutParams.setMargins(ScreenUtil.dpToPx(4.0F), 0, ScreenUtil.dpToPx(4.0F), 0);
             imageView.setLayoutParams(layoutParams);
             if (i == 0) {
-                ImageUtil.load2(context, R.drawable.dian, imageView);
+                ImageUtil.load(context, R.drawable.dian, imageView);
             } else {
-                ImageUtil.load2(context, R.drawable.dian_un, imageView);
+                ImageUtil.load(context, R.drawable.dian_un, imageView);
             }
             dotViews[i] = imageView;
             ll_m_vp_dian.addView(imageView);

@@ -24,10 +24,10 @@ class MainPageChangeListener implements android.support.v4.view.ViewPager.OnPage
         // The pager uses a very large virtual page count, so the position is folded into the real
         // range, e.g. 203 with 3 dots gives 1.
         int current = p1 % mainActivity.dotViews.length;
-        ImageUtil.load2(mainActivity.context, R.drawable.dian, mainActivity.dotViews[current]);
+        ImageUtil.load(mainActivity.context, R.drawable.dian, mainActivity.dotViews[current]);
         // Skipping when unchanged stops the just-lit dot from being dimmed again.
         if (current != mainActivity.currentDotIndex) {
-            ImageUtil.load2(mainActivity.context, R.drawable.dian_un, mainActivity.dotViews[mainActivity.currentDotIndex]);
+            ImageUtil.load(mainActivity.context, R.drawable.dian_un, mainActivity.dotViews[mainActivity.currentDotIndex]);
         }
         mainActivity.currentDotIndex = current;
     }

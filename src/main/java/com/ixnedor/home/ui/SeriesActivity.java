@@ -112,26 +112,26 @@ public class SeriesActivity extends BaseTopicEActivity implements ChoiceView, To
             case seriesTypeOne:
                 seriesTitle = context.getResources().getString(R.string.series_1);
                 tx_title1.setText(context.getResources().getString(R.string.series_1));
-                ImageUtil.load2(context, Constants.seriesBigPath + seriesType + Constants.channel, img_series_bg);
+                ImageUtil.load(context, Constants.seriesBigPath + seriesType + Constants.channel, img_series_bg);
                 tx_series_title.setText(context.getResources().getString(R.string.series_1));
                 break;
             case seriesTypeTwo:
                 seriesTitle = context.getResources().getString(R.string.series_2);
                 tx_title1.setText(context.getResources().getString(R.string.series_2));
                 tx_series_title.setText(context.getResources().getString(R.string.series_2));
-                ImageUtil.load2(context, Constants.seriesBigPath + seriesType + Constants.channel, img_series_bg);
+                ImageUtil.load(context, Constants.seriesBigPath + seriesType + Constants.channel, img_series_bg);
                 break;
             case seriesTypeThree:
                 seriesTitle = context.getResources().getString(R.string.series_3);
                 tx_title1.setText(context.getResources().getString(R.string.series_3));
                 tx_series_title.setText(context.getResources().getString(R.string.series_3));
-                ImageUtil.load2(context, Constants.seriesBigPath + seriesType + Constants.channel, img_series_bg);
+                ImageUtil.load(context, Constants.seriesBigPath + seriesType + Constants.channel, img_series_bg);
                 break;
             case seriesTypeFour:
                 seriesTitle = context.getResources().getString(R.string.series_4);
                 tx_title1.setText(context.getResources().getString(R.string.series_4));
                 tx_series_title.setText(context.getResources().getString(R.string.series_4));
-                ImageUtil.load2(context, Constants.seriesBigPath + seriesType + Constants.channel, img_series_bg);
+                ImageUtil.load(context, Constants.seriesBigPath + seriesType + Constants.channel, img_series_bg);
                 break;
             case seriesTypeMore:
                 seriesTitle = context.getResources().getString(R.string.more);

@@ -104,11 +104,11 @@ public class TopicAdapter extends BaseAdapter {
         if (MathUtil.isTopic(topic.getTopicId())) {//专题
             viewHodler.icon.setScaleType(ImageView.ScaleType.FIT_XY);
             String iconPath = Constants.iconPathPrefix + topic.getTopicId() + Constants.channel;
-            ImageUtil.load2(context, iconPath, viewHodler.icon);
+            ImageUtil.load(context, iconPath, viewHodler.icon);
         } else {//系列
             viewHodler.icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
             String iconPath = Constants.seriesPathPrefix + topic.getType() + Constants.channel;
-            ImageUtil.load2(context, iconPath, viewHodler.icon);
+            ImageUtil.load(context, iconPath, viewHodler.icon);
         }
         viewHodler.title.setText(topic.getSubtitle());
         viewHodler.info.setText(topic.getInfo());

@@ -8,7 +8,7 @@ import com.hnhys.csjrj.vivo.R;
 import com.ixnedor.home.ui.MainActivity;
 import com.ixnedor.libcommon.util.Constants;
 import com.tendcloud.tenddata.TCAgent;
-import com.test.module_vivoad.config.AdConfig2;
+import com.test.module_vivoad.config.AdConfig;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -92,10 +92,10 @@ public class MyApplication extends Application {
     private void initAdSdk() {
         // MainActivity is passed as the entry activity, along with the app name from resources and
         // a fixed category label.
-        AdConfig2.configure(MainActivity.class, Constants.appKey,
+        AdConfig.configure(MainActivity.class, Constants.appKey,
                 Constants.userId, Constants.token, Constants.channelId, Constants.sessionId, Constants.analyticsAppId,
                 appContext.getResources().getString(R.string.app_name), "娱乐休闲");
-        AdConfig2.init2(this, Constants.appSecret);
+        AdConfig.init(this, Constants.appSecret);
     }
 
 }

@@ -36,7 +36,7 @@ public class ImageUtil {
      * context must be an Activity; a non-Activity context fails the cast, and that
      * ClassCastException is caught and logged.
      */
-    public static void load2(Context context, Object uri, ImageView imageView) {
+    public static void load(Context context, Object uri, ImageView imageView) {
         try {
             if (isActivityDead((Activity) context)) {//如果activity结束，glide的with处要崩
                 return;

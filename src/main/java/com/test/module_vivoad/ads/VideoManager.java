@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.test.module_vivoad.config.AdConfig2;
+import com.test.module_vivoad.config.AdConfig;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
@@ -40,7 +40,7 @@ public class VideoManager  {
         // load would find this null.
         this.handler = handler;
         // An empty rewardPosId is used as given if configure was not called first.
-        AdParams.Builder builder = new AdParams.Builder(AdConfig2.rewardPosId);
+        AdParams.Builder builder = new AdParams.Builder(AdConfig.rewardPosId);
         AdParams params = builder.build();
         // Each call builds a new ad object and replaces the previous one; showing happens later in
         // onAdReady.

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.KeyEvent;
 
-import com.test.module_vivoad.config.AdConfig2;
+import com.test.module_vivoad.config.AdConfig;
 import com.vivo.ad.splash.SplashAdListener;
 import com.vivo.mobilead.splash.SplashAdParams;
 import com.vivo.mobilead.splash.VivoSplashAd;
 
 /**
- * Splash screen that shows a vivo splash ad and then opens AdConfig2.homeActivity.
+ * Splash screen that shows a vivo splash ad and then opens AdConfig.homeActivity.
  */
 public class BaseSplashActivity extends BaseActivity {
 
@@ -27,12 +27,12 @@ public class BaseSplashActivity extends BaseActivity {
     /**
      * Read again in setupContent, since this initializer can run before configure.
      */
-    private String codeId = AdConfig2.splashPosId;
+    private String codeId = AdConfig.splashPosId;
     private SplashAdListener adListener = new SplashListener(this);
 
     @Override
     protected void setupContent() {
-        codeId = AdConfig2.splashPosId;
+        codeId = AdConfig.splashPosId;
         configParams();
         loadSplashAd(this, adListener);
     }
@@ -47,8 +47,8 @@ public class BaseSplashActivity extends BaseActivity {
         paramsBuilder = new SplashAdParams.Builder(codeId);
         // Waits at most 3000 ms for an ad.
         paramsBuilder.setFetchTimeout(3 * 1000);
-        paramsBuilder.setAppTitle(AdConfig2.appTitle);
-        paramsBuilder.setAppDesc(AdConfig2.appDesc);
+        paramsBuilder.setAppTitle(AdConfig.appTitle);
+        paramsBuilder.setAppDesc(AdConfig.appDesc);
         paramsBuilder.setSplashOrientation(1);
     }
 
@@ -64,7 +64,7 @@ public class BaseSplashActivity extends BaseActivity {
     }
 
     final void jumpToMain() {
-        Intent intent = new Intent(this, AdConfig2.homeActivity);
+        Intent intent = new Intent(this, AdConfig.homeActivity);
         startActivity(intent);
         // Finishing stops the user from coming back to the splash.
         this.finish();

@@ -7,7 +7,7 @@ import com.vivo.mobilead.manager.VivoAdManager;
 /**
  * Static ad settings; every value is an empty string until configure sets them.
  */
-public class AdConfig2 {
+public class AdConfig {
     // 启动页广告的唯一标识
     public static String splashPosId = "";
     // 应用key
@@ -27,7 +27,7 @@ public class AdConfig2 {
     //需要跳转的Activity
     public static Class<?> homeActivity;
 
-    public static void init2(Application app, String secret) {
+    public static void init(Application app, String secret) {
         // Starts the vivo ad SDK with the given secret, separately from the secret stored by
         // configure.
         VivoAdManager.getInstance().init(app, secret);
@@ -38,17 +38,17 @@ public class AdConfig2 {
      */
     public static void configure(Class<?> homeActivity, String splashPosId, String appKey, String appToken, String secret, String channelId, String rewardPosId, String appTitle, String appDesc) {
 
-        AdConfig2.homeActivity = homeActivity;
+        AdConfig.homeActivity = homeActivity;
 
-        AdConfig2.splashPosId = splashPosId;
-        AdConfig2.appKey = appKey;
-        AdConfig2.appToken = appToken;
-        AdConfig2.secret = secret;
-        AdConfig2.channelId = channelId;
-        AdConfig2.rewardPosId = rewardPosId;
+        AdConfig.splashPosId = splashPosId;
+        AdConfig.appKey = appKey;
+        AdConfig.appToken = appToken;
+        AdConfig.secret = secret;
+        AdConfig.channelId = channelId;
+        AdConfig.rewardPosId = rewardPosId;
 
-        AdConfig2.appTitle = appTitle;
-        AdConfig2.appDesc = appDesc;
+        AdConfig.appTitle = appTitle;
+        AdConfig.appDesc = appDesc;
     }
 
 }
