@@ -252,12 +252,12 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
     }
 
     @Override
-    public void onLoaded() {
+    public void showLoading() {
         DialogManager.showLoading(context);
     }
 
     @Override
-    public void onFailed() {
+    public void hideLoading() {
         DialogManager.dismissLoading();
     }
 

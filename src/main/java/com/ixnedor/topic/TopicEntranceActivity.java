@@ -192,12 +192,12 @@ public class TopicEntranceActivity extends BaseTopicEActivity implements TopicLi
     }
 
     @Override
-    public void onLoaded() {
+    public void showLoading() {
         DialogManager.showLoading(context);
     }
 
     @Override
-    public void onFailed() {
+    public void hideLoading() {
         DialogManager.dismissLoading();
     }
 

@@ -363,12 +363,12 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
     //region Q&A
 
     @Override
-    public void onLoaded() {
+    public void showLoading() {
         DialogManager.showLoading(context);
     }
 
     @Override
-    public void onFailed() {
+    public void hideLoading() {
         DialogManager.dismissLoading();
     }
 

@@ -31,14 +31,14 @@ public class MoreTopicPresenter implements Refreshable, HomeCallback {
     public void start(Context context) {
         // Loading is shown before the request, and only showEmpty and showTopics hide it again.
         if (view != null)
-            view.onLoaded();
+            view.showLoading();
         model.loadHome(context, this);
     }
 
     @Override
     public void startAt(Context context, int pageNo) {
         if (view != null)
-            view.onLoaded();
+            view.showLoading();
         model.loadTopic(context, pageNo, this);
     }
 
@@ -70,7 +70,7 @@ public class MoreTopicPresenter implements Refreshable, HomeCallback {
     @Override
     public void showEmpty(String message) {
         if (view != null) {
-            view.onFailed();
+            view.hideLoading();
             view.showEmpty(message);
         }
     }
@@ -100,7 +100,7 @@ public class MoreTopicPresenter implements Refreshable, HomeCallback {
     @Override
     public void showTopics(List<TopicInfo> topics, int pageNo) {
         if (view != null) {
-            view.onFailed();
+            view.hideLoading();
             view.showTopics(topics, pageNo);
         }
     }

@@ -32,14 +32,14 @@ public class SearchPresenter implements TopicSource, SearchCallback {
         // The view may already have been released, so the loading indicator is shown only while it
         // is attached.
         if (view != null)
-            view.onLoaded();
+            view.showLoading();
         model.loadSearchHome(context, this);
     }
 
     @Override
     public void loadTopicPage(Context context, String tag, int pageNo) {
         if (view != null)
-            view.onLoaded();
+            view.showLoading();
         model.loadSearchPage(context, tag, pageNo, this);
     }
 
@@ -53,7 +53,7 @@ public class SearchPresenter implements TopicSource, SearchCallback {
     @Override
     public void showSearchError(String message) {
         if (view != null) {
-            view.onFailed();
+            view.hideLoading();
             view.showSearchError(message);
         }
     }
@@ -61,7 +61,7 @@ public class SearchPresenter implements TopicSource, SearchCallback {
     @Override
     public void showSearchResults(List<TopicInfo> results) {
         if (view != null) {
-            view.onFailed();
+            view.hideLoading();
             view.showSearchResults(results);
         }
     }
@@ -69,7 +69,7 @@ public class SearchPresenter implements TopicSource, SearchCallback {
     @Override
     public void showSearchEmpty(String message) {
         if (view != null) {
-            view.onFailed();
+            view.hideLoading();
             view.showSearchEmpty(message);
         }
     }
@@ -77,7 +77,7 @@ public class SearchPresenter implements TopicSource, SearchCallback {
     @Override
     public void showSearchPage(List<TopicInfo> topics, int pageNo) {
         if (view != null) {
-            view.onFailed();
+            view.hideLoading();
             view.showSearchPage(topics, pageNo);
         }
     }

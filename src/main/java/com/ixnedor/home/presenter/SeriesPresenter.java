@@ -30,7 +30,7 @@ public class SeriesPresenter implements TopicScheduler, TopicCallback {
     @Override
     public void loadTopicAt(Context context, int type, int position) {
         if (view != null)
-            view.onLoaded();
+            view.showLoading();
         model.loadRecommend(context, type, position, this);
     }
 
@@ -44,7 +44,7 @@ public class SeriesPresenter implements TopicScheduler, TopicCallback {
     public void showTopicError(String message) {
         ChoiceView current = view;
         if (current != null) {
-            current.onFailed();
+            current.hideLoading();
             current.showChoiceError(message);
         }
     }
@@ -53,7 +53,7 @@ public class SeriesPresenter implements TopicScheduler, TopicCallback {
     public void showTopicPage(List<TopicInfo> topics, int position) {
         ChoiceView current = view;
         if (current != null) {
-            current.onFailed();
+            current.hideLoading();
             current.showChoicePage(topics, position);
         }
     }

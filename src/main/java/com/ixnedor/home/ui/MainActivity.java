@@ -310,13 +310,12 @@ public class MainActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onLoaded() {
-        // Despite the name, this shows the loading dialog. onFailed dismisses it.
+    public void showLoading() {
         DialogManager.showLoading(context);
     }
 
     @Override
-    public void onFailed() {
+    public void hideLoading() {
         DialogManager.dismissLoading();
     }
 

@@ -321,13 +321,13 @@ public class SearchActivity extends BaseTopicEActivity implements SearchView, Ch
 
 
     @Override
-    public void onLoaded() {
+    public void showLoading() {
         DialogManager.showLoading(context);
     }
 
 
     @Override
-    public void onFailed() {
+    public void hideLoading() {
         DialogManager.dismissLoading();
     }
 

@@ -188,13 +188,13 @@ public class SeriesActivity extends BaseTopicEActivity implements ChoiceView, To
 
 
     @Override
-    public void onLoaded() {
+    public void showLoading() {
         DialogManager.showLoading(context);
     }
 
 
     @Override
-    public void onFailed() {
+    public void hideLoading() {
         DialogManager.dismissLoading();
     }
 

@@ -1,11 +1,12 @@
 package com.ixnedor.libcommon.base;
 
 /**
- * Callback for loading work; exactly one of the two methods is expected per load.
+ * View that shows a loading indicator while a load runs and hides it when the result or the
+ * error arrives.
  */
 public interface LoadListener {
 
-    public void onLoaded();
+    public void showLoading();
 
-    public void onFailed();
+    public void hideLoading();
 }

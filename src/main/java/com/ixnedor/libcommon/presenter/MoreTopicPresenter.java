@@ -32,7 +32,7 @@ public class MoreTopicPresenter implements TopicView, TopicCallback {
         // The view may already have been detached by clearTopics, so the load still runs but
         // nothing is shown.
         if (view != null) {
-            view.onLoaded();
+            view.showLoading();
         }
         loader.load(context, page, this);
     }
@@ -48,7 +48,7 @@ public class MoreTopicPresenter implements TopicView, TopicCallback {
         // before touching it.
         TopicListView current = view;
         if (current != null) {
-            current.onFailed();
+            current.hideLoading();
             current.showMessage(msg);
         }
     }
@@ -57,7 +57,7 @@ public class MoreTopicPresenter implements TopicView, TopicCallback {
     public void onSuccess(List<TopicInfo> topicList, int total) {
         TopicListView current = view;
         if (current != null) {
-            current.onFailed();
+            current.hideLoading();
             current.showList(topicList, total);
         }
 

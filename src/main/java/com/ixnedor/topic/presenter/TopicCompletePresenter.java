@@ -28,7 +28,7 @@ public class TopicCompletePresenter implements TopicLoader, ResultCallback {
     @Override
     public void loadTopic(Context context, int gid, int uid) {
         if (view != null) {
-            view.onLoaded();
+            view.showLoading();
         }
         // The loader is called even after cancel, but its callbacks then find view null and do
         // nothing.
@@ -38,7 +38,7 @@ public class TopicCompletePresenter implements TopicLoader, ResultCallback {
     @Override
     public void showError(String s) {
         if (view != null) {
-            view.onFailed();
+            view.hideLoading();
             view.showError(s);
         }
     }
@@ -46,7 +46,7 @@ public class TopicCompletePresenter implements TopicLoader, ResultCallback {
     @Override
     public void showResult(TopicDetail topicDetail, int i) {
         if (view != null) {
-            view.onFailed();
+            view.hideLoading();
             view.showResult(topicDetail, i);
         }
     }

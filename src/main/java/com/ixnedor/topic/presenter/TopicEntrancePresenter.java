@@ -34,7 +34,7 @@ public class TopicEntrancePresenter implements CoverLoader, TitleCallback {
     public void showError(String s) {
         TitleView current = view;
         if (current != null) {
-            current.onFailed();
+            current.hideLoading();
             current.showError(s);
         }
     }
@@ -43,7 +43,7 @@ public class TopicEntrancePresenter implements CoverLoader, TitleCallback {
     public void showTitle(TopicInfo info) {
         TitleView current = view;
         if (current != null) {
-            current.onFailed();
+            current.hideLoading();
             current.showTitle(info);
         }
     }
@@ -51,7 +51,7 @@ public class TopicEntrancePresenter implements CoverLoader, TitleCallback {
     @Override
     public void load(Context context, int gid) {
         if (view != null) {
-            view.onLoaded();
+            view.showLoading();
         }
         // Runs even when view is null, so only the UI updates are skipped, not the request.
         model.loadTitle(context, gid, this);

@@ -29,7 +29,7 @@ public class TopicIngPresenter implements ThumbLoader, QuestionCallback {
     @Override
     public void load(Context context, int gid) {
         if (view != null) {
-            view.onLoaded();
+            view.showLoading();
         }
         // The request is sent whether or not a view is attached; the null checks in the callbacks
         // keep replies from touching a cancelled view.
@@ -39,7 +39,7 @@ public class TopicIngPresenter implements ThumbLoader, QuestionCallback {
     @Override
     public void showError(String s) {
         if (view != null) {
-            view.onFailed();
+            view.hideLoading();
             view.showError(s);
         }
     }
@@ -47,7 +47,7 @@ public class TopicIngPresenter implements ThumbLoader, QuestionCallback {
     @Override
     public void showQuestions(List<TopicGroup> list) {
         if (view != null) {
-            view.onFailed();
+            view.hideLoading();
             view.showQuestions(list);
         }
     }
