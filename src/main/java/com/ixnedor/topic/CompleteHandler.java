@@ -48,7 +48,7 @@ class CompleteHandler extends Handler {
                 //show result images
                 if (activity.answers != null && activity.answers.size() > 0) {
                     // A valid titleId shows one result image per answer; otherwise three cover
-                    // images for launchCount are shown with title text.
+                    // images for defaultImageId are shown with title text.
                     if (MathUtil.isValid(activity.titleId)) {
                         activity.ll_tc_bgtx.setVisibility(View.GONE);
                         activity.ll_tc_bgimage.removeAllViews();
@@ -74,14 +74,14 @@ class CompleteHandler extends Handler {
                     } else {
                         activity.ll_tc_bgimage.removeAllViews();
                         for (int i = 0; i < 3; i++) {
-                            Bitmap bitmap = AssetUtils.loadAssetBitmap(activity.context, Constants.coverPath + Constants.launchCount + "_" + i + Constants.channel);
+                            Bitmap bitmap = AssetUtils.loadAssetBitmap(activity.context, Constants.coverPath + Constants.defaultImageId + "_" + i + Constants.channel);
                             float scale = (float) bitmap.getWidth() / bitmap.getHeight();
                             float height = ScreenUtil.screenWidth / scale;
                             ImageView imageView = new ImageView(activity.context);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
                             imageView.setLayoutParams(layoutParams);
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                            ImageUtil.load(activity.context, Constants.coverPathPrefix + Constants.launchCount + "_" + i + Constants.channel, imageView);
+                            ImageUtil.load(activity.context, Constants.coverPathPrefix + Constants.defaultImageId + "_" + i + Constants.channel, imageView);
                             activity.ll_tc_bgimage.addView(imageView);
                         }
                         activity.tx_tc_title_info.setText(activity.titleName);

@@ -52,7 +52,7 @@ class EntranceHandler extends Handler {
                 if (MathUtil.isValid(activity.currentTopic.getTopicId())) {
                     ImageUtil.load(activity.context, Constants.entrancePathPrefix + activity.currentTopic.getTopicId() + Constants.channel, activity.imgbtn_te_start);
                 } else {
-                    ImageUtil.load(activity.context, Constants.entrancePathPrefix + Constants.launchCount + Constants.channel, activity.imgbtn_te_start);
+                    ImageUtil.load(activity.context, Constants.entrancePathPrefix + Constants.defaultImageId + Constants.channel, activity.imgbtn_te_start);
                 }
                 activity.startPulseAnimation();
 
@@ -83,17 +83,17 @@ class EntranceHandler extends Handler {
                     activity.tx_te_title_info.setText(activity.currentTopic.getSubtitle());
                     activity.tx_te_title_info.setVisibility(View.VISIBLE);
                     activity.ll_te_bgimage.removeAllViews();
-                    // The fallback always shows four launchCount covers together with the subtitle
+                    // The fallback always shows four defaultImageId covers together with the subtitle
                     // text.
                     for (int i = 0; i < 4; i++) {
-                        Bitmap bitmap = AssetUtils.loadAssetBitmap(activity.context, Constants.coverPath + Constants.launchCount + "_" + i + Constants.channel);
+                        Bitmap bitmap = AssetUtils.loadAssetBitmap(activity.context, Constants.coverPath + Constants.defaultImageId + "_" + i + Constants.channel);
                         float scale = (float) bitmap.getWidth() / bitmap.getHeight();
                         float height = ScreenUtil.screenWidth / scale;
                         ImageView imageView = new ImageView(activity.context);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
                         imageView.setLayoutParams(layoutParams);
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        ImageUtil.load(activity.context, Constants.coverPathPrefix + Constants.launchCount + "_" + i + Constants.channel, imageView);
+                        ImageUtil.load(activity.context, Constants.coverPathPrefix + Constants.defaultImageId + "_" + i + Constants.channel, imageView);
                         activity.ll_te_bgimage.addView(imageView);
                     }
                 }

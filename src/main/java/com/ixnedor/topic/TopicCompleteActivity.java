@@ -184,8 +184,8 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
             ImageUtil.load(context, Constants.resultMorePathPrefix + titleId + Constants.channel, img_tc_more);
             ImageUtil.load(context, Constants.resultAgainPathPrefix + titleId + Constants.channel, img_tc_again);
         } else {
-            ImageUtil.load(context, Constants.resultMorePathPrefix + Constants.launchCount + Constants.channel, img_tc_more);
-            ImageUtil.load(context, Constants.resultAgainPathPrefix + Constants.launchCount + Constants.channel, img_tc_again);
+            ImageUtil.load(context, Constants.resultMorePathPrefix + Constants.defaultImageId + Constants.channel, img_tc_more);
+            ImageUtil.load(context, Constants.resultAgainPathPrefix + Constants.defaultImageId + Constants.channel, img_tc_again);
         }
 
         // 加载测试结果

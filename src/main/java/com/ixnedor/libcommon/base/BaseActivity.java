@@ -31,8 +31,8 @@ public abstract class BaseActivity extends Activity {
         this.isForeground = true;
         // These flags are static and shared by every activity, so each new screen turns both on
         // again.
-        Constants.debugEnabled = true;
-        Constants.testMode = true;
+        Constants.appInForeground = true;
+        Constants.appRunning = true;
         MyApplication.getInstance().registerActivity(this);
         initViews();
         initData();
@@ -48,8 +48,8 @@ public abstract class BaseActivity extends Activity {
         if (Constants.eventEnabled) {
             TCAgent.onPageStart(context, this.getClass().getSimpleName());
         }
-        if (!Constants.debugEnabled) {
-            Constants.debugEnabled = true;
+        if (!Constants.appInForeground) {
+            Constants.appInForeground = true;
         }
         if (!this.isForeground) {
             this.isForeground = true;
@@ -77,7 +77,7 @@ public abstract class BaseActivity extends Activity {
         // foreground process of this package is found. A null process list counts as background.
         if (!isAppInForeground()) {
             this.isForeground = false;
-            Constants.debugEnabled = false;
+            Constants.appInForeground = false;
         }
     }
 

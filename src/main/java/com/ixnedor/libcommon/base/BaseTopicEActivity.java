@@ -29,8 +29,8 @@ public abstract class BaseTopicEActivity extends Activity {
         super.onCreate(savedInstanceState);
         this.context = this;
         this.isForeground = true;
-        Constants.debugEnabled = true;
-        Constants.testMode = true;
+        Constants.appInForeground = true;
+        Constants.appRunning = true;
         MyApplication.getInstance().registerTopicActivity(this);
         initViews();
         initData();
@@ -48,8 +48,8 @@ public abstract class BaseTopicEActivity extends Activity {
         if (Constants.eventEnabled) {
             TCAgent.onPageStart(context, this.getClass().getSimpleName());
         }
-        if (!Constants.debugEnabled) {
-            Constants.debugEnabled = true;
+        if (!Constants.appInForeground) {
+            Constants.appInForeground = true;
         }
         if (!this.isForeground) {
             this.isForeground = true;
@@ -77,7 +77,7 @@ public abstract class BaseTopicEActivity extends Activity {
         // screen stops.
         if (!isAppInForeground()) {
             this.isForeground = false;
-            Constants.debugEnabled = false;
+            Constants.appInForeground = false;
         }
     }
 

@@ -52,10 +52,10 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Clears testMode, then closes topic screens before the main screens.
+     * Clears appRunning, then closes topic screens before the main screens.
      */
     public void exitApp() {
-        Constants.testMode = false;
+        Constants.appRunning = false;
         finishTopicActivities();
         for (Activity activity : activities) {
             activity.finish();
@@ -92,8 +92,8 @@ public class MyApplication extends Application {
     private void initAdSdk() {
         // MainActivity is passed as the entry activity, along with the app name from resources and
         // a fixed category label.
-        AdConfig.configure(MainActivity.class, Constants.appKey,
-                Constants.userId, Constants.token, Constants.channelId, Constants.sessionId, Constants.analyticsAppId,
+        AdConfig.configure(MainActivity.class, Constants.splashPosId,
+                Constants.appKey, Constants.appToken, Constants.secret, Constants.channelId, Constants.rewardPosId,
                 appContext.getResources().getString(R.string.app_name), "娱乐休闲");
         AdConfig.init(this, Constants.appSecret);
     }

@@ -2,8 +2,8 @@ package com.ixnedor.libcommon.util;
 
 public class Constants {
     public static String channel = "";
-    public static String channelId = "";
-    public static String analyticsAppId = "YOUR_ANALYTICS_APP_ID";
+    public static String secret = "";
+    public static String rewardPosId = "YOUR_ANALYTICS_APP_ID";
     public static String iconPathPrefix = "file:///android_asset/icon/title_ic_";
     public static String coverPathPrefix = "file:///android_asset/cover/img_title_cover_";
     public static String entrancePathPrefix = "file:///android_asset/entrance/title_btn_";
@@ -34,15 +34,15 @@ public class Constants {
      */
     public static String channelName = "vivo";
     public static String appSecret = "YOUR_APP_SECRET";
-    public static String appKey = "YOUR_APP_KEY";
-    public static boolean debugEnabled = false;
+    public static String splashPosId = "YOUR_APP_KEY";
+    public static boolean appInForeground = false;
     /**
      * Checked by every TrackEvents method; when false no analytics event is sent.
      */
     public static boolean eventEnabled = true;
-    public static String userId = "";
-    public static String token = "";
-    public static String sessionId = "";
-    public static int launchCount = 0;
-    public static boolean testMode = false;
+    public static String appKey = "";
+    public static String appToken = "";
+    public static String channelId = "";
+    public static int defaultImageId = 0;
+    public static boolean appRunning = false;
 }

@@ -6,7 +6,7 @@ import java.math.RoundingMode;
 /**
  * Topic ids are numbered 1000 + file * 10 + item, the numbering the loaders decode into
  * topic/topicN.json. An id in that numbering has its own art; any other id falls back to the
- * series icon or the launchCount art.
+ * series icon or the defaultImageId art.
  */
 public class MathUtil {
 
