@@ -46,17 +46,17 @@ class CompleteHandler extends Handler {
                 break;
             case 1002:
                 //show result images
-                if (activity.answers != null && activity.answers.size() > 0) {
-                    // A valid titleId shows one result image per answer; otherwise three cover
+                if (activity.resultImages != null && activity.resultImages.size() > 0) {
+                    // A valid titleId shows each result image; otherwise three cover
                     // images for defaultImageId are shown with title text.
                     if (MathUtil.isValid(activity.titleId)) {
                         activity.ll_tc_bgtx.setVisibility(View.GONE);
                         activity.ll_tc_bgimage.removeAllViews();
-                        for (int i = 0; i < activity.answers.size(); i++) {
+                        for (int i = 0; i < activity.resultImages.size(); i++) {
                             // The local asset sets only the aspect ratio; the image itself loads
                             // from the prefixed path below. A missing asset gives a null bitmap,
                             // which throws here.
-                            Bitmap bitmap = AssetUtils.loadAssetBitmap(activity.context, Constants.resultPath + activity.titleId + "_" + activity.startTitleId + "_" + i + Constants.channel);
+                            Bitmap bitmap = AssetUtils.loadAssetBitmap(activity.context, Constants.resultPath + activity.titleId + "_" + activity.resultId + "_" + i + Constants.channel);
                             float scale = (float) bitmap.getWidth() / bitmap.getHeight();
                             // The height keeps the asset's ratio at full screen width; for
                             // example, a 750x500 asset on a 1080 px screen gives a scale of 1.5
@@ -68,7 +68,7 @@ class CompleteHandler extends Handler {
                             // FIT_XY fills the precomputed box, and the box already matches the
                             // aspect ratio.
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                            ImageUtil.load(activity.context, Constants.resultPathPrefix + activity.titleId + "_" + activity.startTitleId + "_" + i + Constants.channel, imageView);
+                            ImageUtil.load(activity.context, Constants.resultPathPrefix + activity.titleId + "_" + activity.resultId + "_" + i + Constants.channel, imageView);
                             activity.ll_tc_bgimage.addView(imageView);
                         }
                     } else {

@@ -80,10 +80,10 @@ class EntranceHandler extends Handler {
                         }
                     }
                 } else {
-                    activity.tx_te_title_info.setText(activity.currentTopic.getSubtitle());
+                    activity.tx_te_title_info.setText(activity.currentTopic.getTitle());
                     activity.tx_te_title_info.setVisibility(View.VISIBLE);
                     activity.ll_te_bgimage.removeAllViews();
-                    // The fallback always shows four defaultImageId covers together with the subtitle
+                    // The fallback always shows four defaultImageId covers together with the title
                     // text.
                     for (int i = 0; i < 4; i++) {
                         Bitmap bitmap = AssetUtils.loadAssetBitmap(activity.context, Constants.coverPath + Constants.defaultImageId + "_" + i + Constants.channel);

@@ -25,6 +25,6 @@ class ItemClickListener implements View.OnClickListener {
 
         // Reads topicItem when the click happens, so a click after the question changes scores the
         // new question's answer i.
-        owner.activity.addScore(owner.activity.topicItem.getTopics().get(i).getScore());
+        owner.activity.addScore(owner.activity.topicItem.getAnswers().get(i).getScore());
     }
 }

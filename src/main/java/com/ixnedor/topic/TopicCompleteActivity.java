@@ -88,16 +88,17 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
     TopicView loader;
 
     /**
-     * First title id handed back with a result by showResult; kept for later use by the handler.
+     * Id of the result handed back by showResult; the handler builds the result image paths from
+     * it.
      */
-    int startTitleId;
+    int resultId;
     TopicAdapter adapter;
 
     private String tag = "TopicCompleteActivity";
     List<TopicInfo> items = new ArrayList<>();
 
     TopicDetail topicData = new TopicDetail();
-    List<String> answers = new ArrayList<>();
+    List<String> resultImages = new ArrayList<>();
     String titleName = "";
     /**
      * Default used when the intent carries no "title_id" extra; replaced in initViews.
@@ -272,17 +273,17 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
     }
 
     @Override
-    public void showResult(TopicDetail data, int startTitleId) {
+    public void showResult(TopicDetail data, int resultId) {
         topicData = data;
-        // The old list is cleared before the field is pointed at the new tag list, so anything
+        // The old list is cleared before the field is pointed at the new image list, so anything
         // still holding the old list sees it empty.
-        answers.clear();
-        answers = topicData.getTags();
-        this.startTitleId = startTitleId;
+        resultImages.clear();
+        resultImages = topicData.getImages();
+        this.resultId = resultId;
 
         Message message = new Message();
-        // Code 1002 carries no payload; the handler reads topicData and answers from the fields
-        // set above.
+        // Code 1002 carries no payload; the handler reads topicData and resultImages from the
+        // fields set above.
         message.what = 1002;
         handler.sendMessage(message);
     }

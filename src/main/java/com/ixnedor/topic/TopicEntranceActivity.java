@@ -128,14 +128,14 @@ public class TopicEntranceActivity extends BaseTopicEActivity implements TopicLi
         if (view.getId() == R.id.imgbtn_te_start) {
 
             // currentTopic starts as an empty TopicInfo, so before the title loads the test page
-            // may get an empty series and subtitle.
+            // may get an empty series and title.
             if (currentTopic != null) {
                 TrackEvents.getInstance(context).trackStartTest();
 
                 Intent intent = new Intent(TopicEntranceActivity.this, TopicIngActivity.class);
                 intent.putExtra("title_id", titleId);
                 intent.putExtra("series", currentTopic.getType());
-                intent.putExtra("title", currentTopic.getSubtitle());
+                intent.putExtra("title", currentTopic.getTitle());
                 startActivity(intent);
             }
 

@@ -279,7 +279,7 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
 
         img_answer_states[index].setSelected(true);
         // Adding the score also advances to the next question or completes the test.
-        this.addScore(topicItem.getTopics().get(index).getScore());
+        this.addScore(topicItem.getAnswers().get(index).getScore());
     }
 
     @Override
@@ -401,17 +401,19 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
         ll_ti_supplq_image.setVisibility(View.GONE);
         ll_ti_supplq_image.removeAllViews();
 
-        // Throws if the footer is null. Only the "image" footer shows the supplementary images.
-        if (topicItem.getFooter().equals("image")) {
+        // Throws if the supplementary type is null. Only the "image" type shows the supplementary
+        // images.
+        if (topicItem.getSupplType().equals("image")) {
             ll_ti_supplq_image.setVisibility(View.VISIBLE);
 
-            List<String> kwords = topicItem.getKeywords();
+            List<String> supplQuestions = topicItem.getSupplQuestions();
             float h = 0, w = 0, ih = 0;
             Bitmap bitmap;
-            for (int i = 0; i < kwords.size(); i++) {
-                // One asset per keyword, indexed by title, page and keyword position. The bitmap
-                // is decoded here only to measure it, and a missing asset makes bitmap null.
-                bitmap = AssetUtils.loadAssetBitmap(context, (Constants.supplPath + titleId + "_" + topicItem.getPageIndex() + "_" + i + Constants.channel));
+            for (int i = 0; i < supplQuestions.size(); i++) {
+                // One asset per supplementary question, indexed by title, question and position.
+                // The bitmap is decoded here only to measure it, and a missing asset makes bitmap
+                // null.
+                bitmap = AssetUtils.loadAssetBitmap(context, (Constants.supplPath + titleId + "_" + topicItem.getQuestionId() + "_" + i + Constants.channel));
                 w = ScreenUtil.dpToPx(200);
                 h = bitmap.getWidth();
                 ih = bitmap.getHeight();
@@ -424,7 +426,7 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
                 ImageView iv = new ImageView(context);
                 iv.setLayoutParams(new LinearLayout.LayoutParams((int) (w), (int) h));
                 iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                ImageUtil.load(context, (Constants.supplPathPrefix + titleId + "_" + topicItem.getPageIndex() + "_" + i + Constants.channel), iv);
+                ImageUtil.load(context, (Constants.supplPathPrefix + titleId + "_" + topicItem.getQuestionId() + "_" + i + Constants.channel), iv);
                 ll_ti_supplq_image.addView(iv);
             }
         }
@@ -480,7 +482,7 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
     }
 
     final void animateTextAnswers() {
-        List<TestRecord> opts = topicItem.getTopics();
+        List<TestRecord> opts = topicItem.getAnswers();
 
         AnimatorSet toEnd = new AnimatorSet();
         ObjectAnimator mAnimatorAlp = ObjectAnimator.ofFloat(ll_ti_answer_tx, "alpha", 0, 1);
@@ -564,7 +566,7 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
     }
 
     final void animateImageAnswers() {
-        List<TestRecord> opts = topicItem.getTopics();
+        List<TestRecord> opts = topicItem.getAnswers();
 
         AnimatorSet toEnd = new AnimatorSet();
         ObjectAnimator mAnimatorAlp = ObjectAnimator.ofFloat(ll_ti_answer_img, "alpha", 0, 1);

@@ -39,14 +39,14 @@ class TopicIngHandler extends Handler {
                 // 切换题目 设置数据到题目
                 activity.currentIndex++;
 
-                activity.topicItem.setPageIndex(activity.answerItems.get(activity.currentIndex).getPageIndex());
+                activity.topicItem.setQuestionId(activity.answerItems.get(activity.currentIndex).getQuestionId());
                 activity.topicItem.setTitle(activity.answerItems.get(activity.currentIndex).getTitle());
-                // The answer type is stored through setSubtitle, and 1003 reads it back with
-                // getAnswerType to choose between text and image options.
-                activity.topicItem.setSubtitle(activity.answerItems.get(activity.currentIndex).getSubtitle());
-                activity.topicItem.setTopics(activity.answerItems.get(activity.currentIndex).getTopics());
-                activity.topicItem.setFooter(activity.answerItems.get(activity.currentIndex).getFooter());
-                activity.topicItem.setKeywords(activity.answerItems.get(activity.currentIndex).getKeywords());
+                // The answer type is stored through setAnswerType, and 1003 reads it back to
+                // choose between text and image options.
+                activity.topicItem.setAnswerType(activity.answerItems.get(activity.currentIndex).getAnswerType());
+                activity.topicItem.setAnswers(activity.answerItems.get(activity.currentIndex).getAnswers());
+                activity.topicItem.setSupplType(activity.answerItems.get(activity.currentIndex).getSupplType());
+                activity.topicItem.setSupplQuestions(activity.answerItems.get(activity.currentIndex).getSupplQuestions());
 
                 activity.pb_ti_answer_progress.setMax(activity.answerItems.size());
                 // Progress is one-based, so the first question shows 1/size rather than 0/size.
@@ -84,15 +84,15 @@ class TopicIngHandler extends Handler {
 
                 // Any answer type other than "tx" or "image" leaves both containers hidden and
                 // shows no options.
-                if (activity.topicItem.getSubtitle().equals("tx")) {
+                if (activity.topicItem.getAnswerType().equals("tx")) {
 
                     // Clears the last question's rows so text options don't pile up across
                     // questions.
                     activity.ll_ti_answer_tx.removeAllViews();
 
-                    activity.answerTexts = new TextView[activity.topicItem.getTopics().size()];
+                    activity.answerTexts = new TextView[activity.topicItem.getAnswers().size()];
 
-                    List<TestRecord> answers = activity.topicItem.getTopics();
+                    List<TestRecord> answers = activity.topicItem.getAnswers();
 
                     for (int i = 0; i < answers.size(); i++) {
 
@@ -113,7 +113,7 @@ class TopicIngHandler extends Handler {
 
                     activity.animateTextAnswers();
 
-                } else if (activity.topicItem.getSubtitle().equals("image")) {
+                } else if (activity.topicItem.getAnswerType().equals("image")) {
                     // Resets every image slot, including slots this question doesn't use, so extra
                     // slots stay invisible.
                     for (int i = 0; i < activity.img_answer_states.length; i++) {
@@ -122,7 +122,7 @@ class TopicIngHandler extends Handler {
                         activity.img_answer_states[i].setEnabled(false);
                     }
 
-                    List<TestRecord> answers = activity.topicItem.getTopics();
+                    List<TestRecord> answers = activity.topicItem.getAnswers();
 
                     // Assumes there are no more answers than image slots; a longer answer list
                     // would overrun img_answers and img_answer_states.
@@ -136,7 +136,7 @@ class TopicIngHandler extends Handler {
                         // "1003_2_0" + channel.
                         ImageUtil.loadRounded(
                                 activity.context,
-                                Constants.qaPathPrefix + activity.titleId + "_" + activity.topicItem.getPageIndex() + "_" + (i) + Constants.channel,
+                                Constants.qaPathPrefix + activity.titleId + "_" + activity.topicItem.getQuestionId() + "_" + (i) + Constants.channel,
                                 activity.img_answers[i],
                                 18
                         );
@@ -164,12 +164,12 @@ class TopicIngHandler extends Handler {
                 // 切换题目 设置数据到题目
                 activity.currentIndex++;
 
-                activity.topicItem.setPageIndex(activity.answerItems.get(activity.currentIndex).getPageIndex());
+                activity.topicItem.setQuestionId(activity.answerItems.get(activity.currentIndex).getQuestionId());
                 activity.topicItem.setTitle(activity.answerItems.get(activity.currentIndex).getTitle());
-                activity.topicItem.setSubtitle(activity.answerItems.get(activity.currentIndex).getSubtitle());
-                activity.topicItem.setTopics(activity.answerItems.get(activity.currentIndex).getTopics());
-                activity.topicItem.setFooter(activity.answerItems.get(activity.currentIndex).getFooter());
-                activity.topicItem.setKeywords(activity.answerItems.get(activity.currentIndex).getKeywords());
+                activity.topicItem.setAnswerType(activity.answerItems.get(activity.currentIndex).getAnswerType());
+                activity.topicItem.setAnswers(activity.answerItems.get(activity.currentIndex).getAnswers());
+                activity.topicItem.setSupplType(activity.answerItems.get(activity.currentIndex).getSupplType());
+                activity.topicItem.setSupplQuestions(activity.answerItems.get(activity.currentIndex).getSupplQuestions());
 
                 activity.pb_ti_answer_progress.setMax(activity.answerItems.size());
                 activity.pb_ti_answer_progress.setProgress(activity.currentIndex + 1);
@@ -182,11 +182,11 @@ class TopicIngHandler extends Handler {
 
                 // Both branches send 1003; any other answer type sends nothing, so the options are
                 // never built.
-                if (activity.topicItem.getSubtitle().equals("tx")) {
+                if (activity.topicItem.getAnswerType().equals("tx")) {
 
                     activity.handler.sendEmptyMessage(1003);
 
-                } else if (activity.topicItem.getSubtitle().equals("image")) {
+                } else if (activity.topicItem.getAnswerType().equals("image")) {
                     activity.handler.sendEmptyMessage(1003);
                 }
                 break;

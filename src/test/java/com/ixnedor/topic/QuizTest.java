@@ -78,7 +78,7 @@ public class QuizTest {
 
         assertEquals(2, complete.getIntent().getIntExtra("score", -1));
         assertEquals("测测你的性格底色", complete.getIntent().getStringExtra("title"));
-        assertEquals(0, complete.startTitleId);
+        assertEquals(0, complete.resultId);
         assertEquals(2, complete.ll_tc_bgimage.getChildCount());
         assertEquals(View.VISIBLE, complete.rl_tc_moretip.getVisibility());
 
@@ -125,7 +125,7 @@ public class QuizTest {
         pickImage(quiz, 2);
 
         assertEquals(7, quiz.score);
-        assertEquals(1, openResult(quiz).startTitleId);
+        assertEquals(1, openResult(quiz).resultId);
     }
 
     @Test
@@ -134,7 +134,7 @@ public class QuizTest {
         TopicCompleteActivity complete = Robolectric.buildActivity(TopicCompleteActivity.class, intent).setup().get();
         Looping.waitFor(() -> complete.ll_tc_bgimage.getChildCount() > 0);
 
-        assertEquals(1, complete.startTitleId);
+        assertEquals(1, complete.resultId);
         assertEquals(1, complete.ll_tc_bgimage.getChildCount());
     }
 }

@@ -68,7 +68,7 @@ public class SearchResultAdapter extends BaseAdapter {
 
         // 设置控件的数据
         TopicInfo item = items.get(position);
-        holder.remdView.setText(item.getSubtitle());
+        holder.remdView.setText(item.getTitle());
         // Visibility is set on every bind because recycled rows keep their old state.
         if (position == 0 || position == 1) {
             holder.markView.setVisibility(View.VISIBLE);

@@ -132,10 +132,9 @@ public class HomeDataLoader implements HomeDataSource {
             }
             info.setTopicId(title);
             info.setType(serie);
-            // The icon name goes into title and the readable title into subtitle; screens read the
-            // fields that way.
-            info.setTitle(image);
-            info.setSubtitle(rtitle);
+            // The icon name and the readable title are kept apart; screens show the title.
+            info.setIconName(image);
+            info.setTitle(rtitle);
             info.setInfo(describe);
             info.setTestedCount(tested);
             info.setImageName(imgbtn);
@@ -177,8 +176,8 @@ public class HomeDataLoader implements HomeDataSource {
                 }
                 info.setTopicId(title);
                 info.setType(serie);
-                info.setTitle(image);
-                info.setSubtitle(rtitle);
+                info.setIconName(image);
+                info.setTitle(rtitle);
                 info.setInfo(describe);
                 info.setTestedCount(tested);
                 info.setImageName(imgbtn);

@@ -86,8 +86,8 @@ public class SearchDataLoader implements SearchDataSource {
                         }
                         info.setTopicId(title);
                         info.setType(serie);
-                        info.setTitle(image);
-                        info.setSubtitle(rtitle);
+                        info.setIconName(image);
+                        info.setTitle(rtitle);
                         info.setInfo(describe);
                         info.setTestedCount(tested);
                         info.setImageName(imgbtn);
@@ -172,8 +172,8 @@ public class SearchDataLoader implements SearchDataSource {
             }
             info.setTopicId(title);
             info.setType(serie);
-            info.setTitle(image);
-            info.setSubtitle(rtitle);
+            info.setIconName(image);
+            info.setTitle(rtitle);
             info.setInfo(describe);
             info.setTestedCount(tested);
             info.setImageName(imgbtn);

@@ -81,8 +81,8 @@ public class SeriesModel implements RecommendSource {
                         }
                         topic.setTopicId(topicId);
                         topic.setType(topicType);
-                        topic.setTitle(img_icon);
-                        topic.setSubtitle(title);
+                        topic.setIconName(img_icon);
+                        topic.setTitle(title);
                         topic.setInfo(describe);
                         topic.setTestedCount(tested_num);
                         topic.setImageName(img_btn);

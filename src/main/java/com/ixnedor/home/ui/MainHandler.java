@@ -75,7 +75,7 @@ class MainHandler extends Handler {
                         ImageUtil.loadRounded(mainActivity.context,
                                 com.ixnedor.libcommon.util.Constants.iconPathPrefix + mainActivity.selItems.get(i).getTopicId()
                                         + com.ixnedor.libcommon.util.Constants.channel, mainActivity.img_sel_icons[i], 18);
-                        mainActivity.tx_sel_names[i].setText(mainActivity.selItems.get(i).getSubtitle());
+                        mainActivity.tx_sel_names[i].setText(mainActivity.selItems.get(i).getTitle());
                     }
                 } else if (p1.arg1 == 3) {
                     //大家都在玩
@@ -102,7 +102,7 @@ class MainHandler extends Handler {
                         ImageUtil.loadCircle(mainActivity.context,
                                 Constants.coverPathPrefix + mR.getTopicId() + "_0"
                                         + Constants.channel, img_item_icon, 8);
-                        tx_item_h_title.setText(mR.getSubtitle());
+                        tx_item_h_title.setText(mR.getTitle());
                         tx_item_d.setText(mR.getInfo());
                         rl_item_bg.setOnClickListener(new EverybodyPlayClickListener(this, mR));
                         mainActivity.ll_m_everybody_play.addView(mV);

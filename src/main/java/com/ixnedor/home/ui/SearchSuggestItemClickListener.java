@@ -20,9 +20,9 @@ class SearchSuggestItemClickListener implements android.widget.AdapterView.OnIte
     public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
         Message m = new Message();
         m.what = 1005;
-        // Position indexes hotTopics, so it must hold the adapter's data; only the subtitle is
+        // Position indexes hotTopics, so it must hold the adapter's data; only the title is
         // sent as the term.
-        m.obj = searchActivity.hotTopics.get(p3).getSubtitle();
+        m.obj = searchActivity.hotTopics.get(p3).getTitle();
         searchActivity.handler.sendMessage(m);
     }
 

@@ -110,7 +110,7 @@ public class TopicAdapter extends BaseAdapter {
             String iconPath = Constants.seriesPathPrefix + topic.getType() + Constants.channel;
             ImageUtil.load(context, iconPath, viewHodler.icon);
         }
-        viewHodler.title.setText(topic.getSubtitle());
+        viewHodler.title.setText(topic.getTitle());
         viewHodler.info.setText(topic.getInfo());
         // The count is a String and is joined directly to the label, so a null count shows as
         // "null" before the label.

@@ -1,15 +1,16 @@
 package com.ixnedor.libcommon.model;
 
 /**
- * Score entry with a level, a score and a label; the level can be set but has no getter here.
+ * One answer of a question: its id, the score it adds and its label; the id can be set but has no
+ * getter here.
  */
 public class TestRecord {
-    private int level;
+    private int answerId;
     private int score;
     private String label;
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setAnswerId(int answerId) {
+        this.answerId = answerId;
     }
 
 

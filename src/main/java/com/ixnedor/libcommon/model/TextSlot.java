@@ -3,11 +3,12 @@ package com.ixnedor.libcommon.model;
 import android.widget.TextView;
 
 /**
- * Plain mutable holder that links rank, points and position values to a label view.
+ * Plain mutable holder for one barrage comment: its slide duration, top margin and slide distance,
+ * and its label view.
  */
 public class TextSlot {
-    public int rank;
-    public int points;
-    public int position;
+    public int duration;
+    public int topMargin;
+    public int distance;
     public TextView label;
 }

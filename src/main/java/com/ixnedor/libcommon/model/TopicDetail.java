@@ -3,20 +3,20 @@ package com.ixnedor.libcommon.model;
 import java.util.List;
 
 /**
- * Topic details: a tag list, a name and a description. The list is stored by reference, not
- * copied.
+ * A test result: its image names, a name and a description. The list is stored by reference,
+ * not copied.
  */
 public class TopicDetail {
-    private List<String> tags;
+    private List<String> images;
     private String name;
     private String description;
 
-    public List<String> getTags() {
-        return tags;
+    public List<String> getImages() {
+        return images;
     }
 
-    public void setTags(List<String> tags) {
-        this.tags = tags;
+    public void setImages(List<String> images) {
+        this.images = images;
     }
 
     public void setName(String name) {

@@ -3,27 +3,27 @@ package com.ixnedor.libcommon.model;
 import java.util.List;
 
 /**
- * Page of grouped topics: the page index, the titles, the records, a footer and keywords.
+ * One question of a topic: its id, its text, the answer type ("tx" or "image"), the answers, and
+ * the type and list of its supplementary images.
  */
 public class TopicGroup {
 
-    private int pageIndex;//页数
+    private int questionId;//题目编号
     private String title;//专题标题
-    private String subtitle;//专题副标题
+    private String answerType;//答案类型
     /**
-     * These are TestRecord entries despite the name; the list is stored and returned by reference,
-     * not copied.
+     * The list is stored and returned by reference, not copied.
      */
-    private List<TestRecord> topics;
-    private String footer;
-    private List<String> keywords;
+    private List<TestRecord> answers;
+    private String supplType;
+    private List<String> supplQuestions;
 
-    public int getPageIndex() {
-        return pageIndex;
+    public int getQuestionId() {
+        return questionId;
     }
 
-    public void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
+    public void setQuestionId(int questionId) {
+        this.questionId = questionId;
     }
 
     public String getTitle() {
@@ -34,38 +34,38 @@ public class TopicGroup {
         this.title = title;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getAnswerType() {
+        return answerType;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setAnswerType(String answerType) {
+        this.answerType = answerType;
     }
 
-    public List<TestRecord> getTopics() {
-        return topics;
+    public List<TestRecord> getAnswers() {
+        return answers;
     }
 
-    public void setTopics(List<TestRecord> topics) {
-        this.topics = topics;
+    public void setAnswers(List<TestRecord> answers) {
+        this.answers = answers;
     }
 
-    public String getFooter() {
-        return footer;
+    public String getSupplType() {
+        return supplType;
     }
 
-    public void setFooter(String footer) {
-        this.footer = footer;
+    public void setSupplType(String supplType) {
+        this.supplType = supplType;
     }
 
-    public List<String> getKeywords() {
-        return keywords;
+    public List<String> getSupplQuestions() {
+        return supplQuestions;
     }
 
     /**
      * Stored by reference, so changes to the caller's list show through this getter.
      */
-    public void setKeywords(List<String> keywords) {
-        this.keywords = keywords;
+    public void setSupplQuestions(List<String> supplQuestions) {
+        this.supplQuestions = supplQuestions;
     }
 }

@@ -6,8 +6,8 @@ package com.ixnedor.libcommon.model;
  */
 public class TopicInfo {
     private int topicId;//专题id
-    private String title;	//标题
-    private String subtitle; //一级标题
+    private String iconName;	//图标名
+    private String title; //标题
     private String info;
     /**
      * Kept as text and shown joined to a label, not used as a number.
@@ -29,16 +29,16 @@ public class TopicInfo {
         this.topicId = topicId;
     }
 
+    public void setIconName(String iconName) {
+        this.iconName = iconName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
-    }
-
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
     }
 
     public String getInfo() {
@@ -58,7 +58,8 @@ public class TopicInfo {
     }
 
     /**
-     * The image name can be written but has no getter here; the title likewise has only a setter.
+     * The image name can be written but has no getter here; the icon name likewise has only a
+     * setter.
      */
     public void setImageName(String imageName) {
         this.imageName = imageName;

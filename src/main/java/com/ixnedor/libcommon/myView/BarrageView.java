@@ -129,9 +129,9 @@ public class BarrageView extends RelativeLayout {
         item.label.setPadding(ScreenUtil.dpToPx(6), ScreenUtil.dpToPx(4), ScreenUtil.dpToPx(6), ScreenUtil.dpToPx(4));
         // Slide distance is the text width plus 31dp, which covers the 25dp avatar and its 5dp
         // padding, so the label leaves the view completely.
-        item.position = (int) measureTextWidth(item,comment,textSize) + ScreenUtil.dpToPx(31);//计算长度
+        item.distance = (int) measureTextWidth(item,comment,textSize) + ScreenUtil.dpToPx(31);//计算长度
         // Duration is picked in 3000..7999 ms, so shorter times give faster-moving comments.
-        item.rank = (int) (minDuration + (maxDuration - minDuration) * Math.random());//动画时间
+        item.duration = (int) (minDuration + (maxDuration - minDuration) * Math.random());//动画时间
 
         // If onWindowFocusChanged ran before layout, lineCount stays 0 and nextInt(0) would throw,
         // so the view is measured again here.
@@ -144,7 +144,7 @@ public class BarrageView extends RelativeLayout {
 
         // The top margin snaps to a whole line, so for example 100px height with 20px lines gives
         // margins 0, 20, 40, 60 or 80.
-        item.points = random.nextInt(lineCount) * lineHeight;//随机高度
+        item.topMargin = random.nextInt(lineCount) * lineHeight;//随机高度
         addItemView(item);//添加到父容器上
     }
 
@@ -188,7 +188,7 @@ public class BarrageView extends RelativeLayout {
         int width = getRight() - getLeft() - getPaddingLeft();
         RelativeLayout.LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_TOP);
-        lp.topMargin = item.points;
+        lp.topMargin = item.topMargin;
         addView(item.label,lp);
 
         TranslateAnimation ta = createTranslateAnimation(item, width);
@@ -204,8 +204,8 @@ public class BarrageView extends RelativeLayout {
      * @return 动画对象
      */
     private TranslateAnimation createTranslateAnimation(TextSlot dataItem, int width) {
-        TranslateAnimation trans = new TranslateAnimation(width, 0 - dataItem.position, 0, 0);
-        trans.setDuration(dataItem.rank);
+        TranslateAnimation trans = new TranslateAnimation(width, 0 - dataItem.distance, 0, 0);
+        trans.setDuration(dataItem.duration);
         trans.setInterpolator(new LinearInterpolator());
         // setFillAfter keeps the label at its final offset until the listener removes it, which
         // prevents a flash back to the start.

@@ -44,12 +44,12 @@ public class TopicFetcher implements TopicLoader {
                 TopicInfo topicInfo = new TopicInfo();
                 JSONObject topicObject = jsonArray.getJSONObject(i);
                 JSONObject infoObject = topicObject.getJSONObject("title_info");
-                // The integer id is read from "title", and the title text from "img_icon";
-                // subtitle comes from infoObject's "title".
+                // The integer id is read from "title", the icon name from "img_icon" and the
+                // title text from infoObject's "title".
                 int id = topicObject.getInt("title");
                 int type = topicObject.getInt("series");
-                String title = infoObject.getString("img_icon");
-                String subTitle = infoObject.getString("title");
+                String iconName = infoObject.getString("img_icon");
+                String title = infoObject.getString("title");
                 String info = infoObject.getString("describe");
                 String testedCount = infoObject.getString("tested_num");
                 String imageName = infoObject.getString("img_btn");
@@ -68,8 +68,8 @@ public class TopicFetcher implements TopicLoader {
 
                 topicInfo.setTopicId(id);
                 topicInfo.setType(type);
+                topicInfo.setIconName(iconName);
                 topicInfo.setTitle(title);
-                topicInfo.setSubtitle(subTitle);
                 topicInfo.setInfo(info);
                 topicInfo.setTestedCount(testedCount);
                 topicInfo.setImageName(imageName);

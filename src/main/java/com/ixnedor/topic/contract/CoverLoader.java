@@ -3,9 +3,9 @@ package com.ixnedor.topic.contract;
 import android.content.Context;
 
 /**
- * Loads a cover for a path id, and can be cancelled.
+ * Loads the title info of a topic, and can be cancelled.
  */
 public interface CoverLoader {
-    void load(Context context, int pathId);
+    void load(Context context, int titleId);
     void cancel();
 }

@@ -3,9 +3,9 @@ package com.ixnedor.topic.contract;
 import android.content.Context;
 
 /**
- * Loads a thumbnail for a path id, and can be cancelled.
+ * Loads the questions of a topic, and can be cancelled.
  */
 public interface ThumbLoader {
-    void load(Context context, int pathId);
+    void load(Context context, int titleId);
     void cancel();
 }

@@ -6,5 +6,5 @@ import android.content.Context;
  * Loads a topic's title info and reports it to a callback.
  */
 public interface TitleLoader {
-    void loadTitle(Context context, int pathId, TitleCallback callback);
+    void loadTitle(Context context, int titleId, TitleCallback callback);
 }

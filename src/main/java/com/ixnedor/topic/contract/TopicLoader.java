@@ -3,9 +3,9 @@ package com.ixnedor.topic.contract;
 import android.content.Context;
 
 /**
- * Loads one page of a topic, and can be cancelled.
+ * Loads the result a score gives in a topic, and can be cancelled.
  */
 public interface TopicLoader {
-    void loadTopic(Context context, int id, int pageIdx);
+    void loadTopic(Context context, int titleId, int score);
     void cancel();
 }

@@ -24,11 +24,11 @@ public class QuestionLoaderImpl implements QuestionLoader {
     private QuestionCallback callback;
 
     @Override
-    public void loadQuestions(Context context, int pathId, QuestionCallback callback) {
+    public void loadQuestions(Context context, int titleId, QuestionCallback callback) {
         this.context = context;
         this.callback = callback;
 
-        QuestionTask task = new QuestionTask(this, pathId);
+        QuestionTask task = new QuestionTask(this, titleId);
         new Thread(task).start();
     }
 
@@ -52,8 +52,8 @@ public class QuestionLoaderImpl implements QuestionLoader {
                 for (int ii = 0; ii < answers.length(); ii++) {
                     JSONObject answer = answers.getJSONObject(ii);
                     TestRecord record = new TestRecord();
-                    // "answer_id" is stored as level, and "score" is what a click adds.
-                    record.setLevel(answer.getInt("answer_id"));
+                    // "answer_id" is stored as the answer id, and "score" is what a click adds.
+                    record.setAnswerId(answer.getInt("answer_id"));
                     record.setScore(answer.getInt("score"));
                     record.setLabel(answer.getString("answer_content"));
                     records.add(record);
@@ -61,22 +61,22 @@ public class QuestionLoaderImpl implements QuestionLoader {
 
                 JSONArray suppl_questions = question.getJSONArray("suppl_questions_list");
 
-                List<String> keywords = new ArrayList<>();
+                List<String> supplQuestions = new ArrayList<>();
 
                 // Only the number of supplementary questions is kept, as that many empty strings;
                 // their contents are not read.
                 for (int iii = 0; iii < suppl_questions.length(); iii++) {
-                    keywords.add("");
+                    supplQuestions.add("");
                 }
 
                 TopicGroup topicRecord = new TopicGroup();
-                topicRecord.setPageIndex(question.getInt("question_id"));
+                topicRecord.setQuestionId(question.getInt("question_id"));
                 topicRecord.setTitle(question.getString("question_con"));
-                // "answer_type" goes into the subtitle; the handler expects "tx" or "image".
-                topicRecord.setSubtitle(question.getString("answer_type"));
-                topicRecord.setTopics(records);
-                topicRecord.setFooter(question.getString("suppl_questions_type"));
-                topicRecord.setKeywords(keywords);
+                // The handler expects "answer_type" to be "tx" or "image".
+                topicRecord.setAnswerType(question.getString("answer_type"));
+                topicRecord.setAnswers(records);
+                topicRecord.setSupplType(question.getString("suppl_questions_type"));
+                topicRecord.setSupplQuestions(supplQuestions);
                 items.add(topicRecord);
 
             }

@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the question list for a path id from a topic asset file.
+ * Reads the question list for a topic id from a topic asset file.
  */
 class QuestionTask implements Runnable{
     final QuestionLoaderImpl loader;
 
     private int topicId;
 
-    public QuestionTask(QuestionLoaderImpl loader, int pathId) {
+    public QuestionTask(QuestionLoaderImpl loader, int topicId) {
         this.loader = loader;
-        this.topicId = pathId;
+        this.topicId = topicId;
     }
 
     public void run() {

@@ -22,11 +22,11 @@ public class ResultLoaderImpl implements ResultLoader {
     private ResultCallback callback;
 
     @Override
-    public void load(Context context, int topicId, int ids, ResultCallback callback) {
+    public void load(Context context, int topicId, int score, ResultCallback callback) {
         this.context = context;
         this.callback = callback;
 
-        ResultTask task = new ResultTask(this, topicId , ids);
+        ResultTask task = new ResultTask(this, topicId , score);
         // Every call starts a new thread, and context and callback are kept in fields, so a later
         // call replaces them for parses still running.
         new Thread(task).start();
@@ -36,8 +36,8 @@ public class ResultLoaderImpl implements ResultLoader {
      * Picks the first result whose range holds the score, min inclusive and max exclusive; with
      * ranges 0-10 and 10-20, a score of 10 picks the second.
      */
-    final void parseResult(TopicDetail info, List<String> tags, String json, int itemId, int type)  {
-        int ids = 0;
+    final void parseResult(TopicDetail info, List<String> images, String json, int itemId, int score)  {
+        int resultId = 0;
         String name = "";
         String detail = "";
 
@@ -51,18 +51,18 @@ public class ResultLoaderImpl implements ResultLoader {
             for (int i = 0; i < results.length(); i++) {
                 JSONObject result = results.getJSONObject(i);
 
-                // Set before the range check, so if nothing matches, ids is the last result's id
-                // and the name and description stay empty.
-                ids = result.getInt("result_id");
+                // Set before the range check, so if nothing matches, resultId is the last result's
+                // id and the name and description stay empty.
+                resultId = result.getInt("result_id");
 
                 int min = result.getInt("total_score_min");
                 int max = result.getInt("total_score_max");
-                if (type >= min && type < max) {
-                    JSONArray tagArray = result.getJSONArray("result_img");
-                    for (int ii = 0; ii < tagArray.length(); ii++) {
+                if (score >= min && score < max) {
+                    JSONArray imageArray = result.getJSONArray("result_img");
+                    for (int ii = 0; ii < imageArray.length(); ii++) {
                         // Throws ClassCastException, not JSONException, if an entry isn't a
                         // string, so showError isn't called in that case.
-                        tags.add((String) tagArray.get(ii));
+                        images.add((String) imageArray.get(ii));
                     }
 
                     if (result.has("total_score"))
@@ -74,11 +74,11 @@ public class ResultLoaderImpl implements ResultLoader {
             }
 
             // 把匹配到的结果写入 info 并回调
-            info.setTags(tags);
+            info.setImages(images);
             info.setName(name);
             info.setDescription(detail);
             // Called on the worker thread.
-            this.callback.showResult(info, ids);
+            this.callback.showResult(info, resultId);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -14,17 +14,17 @@ class ResultTask implements Runnable {
 
     private int topicId;
 
-    private int ids;
+    private int score;
 
-    public ResultTask(ResultLoaderImpl loader, int topicId, int pathId) {
+    public ResultTask(ResultLoaderImpl loader, int topicId, int score) {
         this.loader = loader;
         this.topicId = topicId;
-        this.ids = pathId;
+        this.score = score;
     }
 
     public void run() {
         TopicDetail info = new TopicDetail();
-        List<String> tags = new ArrayList<>();
+        List<String> images = new ArrayList<>();
 
         // 由编号算出题库文件序号和文件内的题目序号
         int topicIndex = (this.topicId - 1000) / 10;
@@ -35,6 +35,6 @@ class ResultTask implements Runnable {
         String path = "topic/topic" + topicIndex + ".json";
         String json = AssetUtils.readAssetText(loader.context, path);
 
-        loader.parseResult(info, tags, json, itemId, this.ids);
+        loader.parseResult(info, images, json, itemId, this.score);
     }
 }

@@ -21,11 +21,11 @@ public class TitleLoaderImpl implements TitleLoader {
 
 
     @Override
-    public void loadTitle(Context context, int pathId, TitleCallback callback) {
+    public void loadTitle(Context context, int titleId, TitleCallback callback) {
         this.context = context;
         this.callback = callback;
 
-        TitleTask task = new TitleTask(this, pathId);
+        TitleTask task = new TitleTask(this, titleId);
         new Thread(task).start();
     }
 
@@ -41,9 +41,9 @@ public class TitleLoaderImpl implements TitleLoader {
             JSONObject titleInfo = item.getJSONObject("title_info");
             int topicId = item.getInt("title");
             int category = item.getInt("series");
-            // The "img_icon" value is stored as the title and "title" as the subtitle.
-            String title = titleInfo.getString("img_icon");
-            String subtitle = titleInfo.getString("title");
+            // The "img_icon" value is stored as the icon name and "title" as the title.
+            String iconName = titleInfo.getString("img_icon");
+            String title = titleInfo.getString("title");
             String info = titleInfo.getString("describe");
             String tested_num = titleInfo.getString("tested_num");
             String img_btn = titleInfo.getString("img_btn");
@@ -57,8 +57,8 @@ public class TitleLoaderImpl implements TitleLoader {
 
             topicInfo.setTopicId(topicId);
             topicInfo.setType(category);
+            topicInfo.setIconName(iconName);
             topicInfo.setTitle(title);
-            topicInfo.setSubtitle(subtitle);
             topicInfo.setInfo(info);
             topicInfo.setTestedCount(tested_num);
             topicInfo.setImageName(img_btn);

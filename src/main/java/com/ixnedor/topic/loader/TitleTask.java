@@ -4,16 +4,16 @@ import com.ixnedor.libcommon.model.TopicInfo;
 import com.ixnedor.libcommon.util.AssetUtils;
 
 /**
- * Reads the title info for a path id from a topic asset file.
+ * Reads the title info for a topic id from a topic asset file.
  */
 class TitleTask implements Runnable{
     final TitleLoaderImpl loader;
 
     private int topicId;
 
-    public TitleTask(TitleLoaderImpl loader, int pathId) {
+    public TitleTask(TitleLoaderImpl loader, int topicId) {
         this.loader = loader;
-        this.topicId = pathId;
+        this.topicId = topicId;
     }
 
     public void run() {

@@ -26,13 +26,13 @@ public class TopicCompletePresenter implements TopicLoader, ResultCallback {
     }
 
     @Override
-    public void loadTopic(Context context, int gid, int uid) {
+    public void loadTopic(Context context, int titleId, int score) {
         if (view != null) {
             view.showLoading();
         }
         // The loader is called even after cancel, but its callbacks then find view null and do
         // nothing.
-        model.load(context, gid, uid, this);
+        model.load(context, titleId, score, this);
     }
 
     @Override
@@ -44,10 +44,10 @@ public class TopicCompletePresenter implements TopicLoader, ResultCallback {
     }
 
     @Override
-    public void showResult(TopicDetail topicDetail, int i) {
+    public void showResult(TopicDetail topicDetail, int resultId) {
         if (view != null) {
             view.hideLoading();
-            view.showResult(topicDetail, i);
+            view.showResult(topicDetail, resultId);
         }
     }
 

@@ -49,11 +49,11 @@ public class TopicEntrancePresenter implements CoverLoader, TitleCallback {
     }
 
     @Override
-    public void load(Context context, int gid) {
+    public void load(Context context, int titleId) {
         if (view != null) {
             view.showLoading();
         }
         // Runs even when view is null, so only the UI updates are skipped, not the request.
-        model.loadTitle(context, gid, this);
+        model.loadTitle(context, titleId, this);
     }
 }

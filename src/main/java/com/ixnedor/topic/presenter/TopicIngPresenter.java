@@ -27,13 +27,13 @@ public class TopicIngPresenter implements ThumbLoader, QuestionCallback {
     }
 
     @Override
-    public void load(Context context, int gid) {
+    public void load(Context context, int titleId) {
         if (view != null) {
             view.showLoading();
         }
         // The request is sent whether or not a view is attached; the null checks in the callbacks
         // keep replies from touching a cancelled view.
-        model.loadQuestions(context, gid, this);
+        model.loadQuestions(context, titleId, this);
     }
 
     @Override

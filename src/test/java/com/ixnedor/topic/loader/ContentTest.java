@@ -77,7 +77,7 @@ public class ContentTest {
         for (TopicGroup question : questions) {
             Set<Integer> next = new HashSet<>();
             for (int total : totals) {
-                for (TestRecord answer : question.getTopics()) {
+                for (TestRecord answer : question.getAnswers()) {
                     next.add(total + answer.getScore());
                 }
             }
@@ -133,16 +133,16 @@ public class ContentTest {
             List<TopicGroup> groups = (List<TopicGroup>) take(questions);
             assertFalse(groups.isEmpty());
             for (TopicGroup group : groups) {
-                if (group.getSubtitle().equals("image")) {
-                    assertTrue(group.getTopics().size() <= 4);
-                    for (int i = 0; i < group.getTopics().size(); i++) {
-                        assertAsset("qa/img_q_an_" + id + "_" + group.getPageIndex() + "_" + i);
+                if (group.getAnswerType().equals("image")) {
+                    assertTrue(group.getAnswers().size() <= 4);
+                    for (int i = 0; i < group.getAnswers().size(); i++) {
+                        assertAsset("qa/img_q_an_" + id + "_" + group.getQuestionId() + "_" + i);
                     }
                 } else {
-                    assertEquals("tx", group.getSubtitle());
+                    assertEquals("tx", group.getAnswerType());
                 }
-                for (int i = 0; i < group.getKeywords().size(); i++) {
-                    assertAsset(Constants.supplPath + id + "_" + group.getPageIndex() + "_" + i);
+                for (int i = 0; i < group.getSupplQuestions().size(); i++) {
+                    assertAsset(Constants.supplPath + id + "_" + group.getQuestionId() + "_" + i);
                 }
             }
 
@@ -162,8 +162,8 @@ public class ContentTest {
                 Object[] result = (Object[]) take(results);
                 TopicDetail detail = (TopicDetail) result[0];
                 assertFalse("no result for " + id + " at " + score, detail.getName().isEmpty());
-                assertFalse(detail.getTags().isEmpty());
-                for (int i = 0; i < detail.getTags().size(); i++) {
+                assertFalse(detail.getImages().isEmpty());
+                for (int i = 0; i < detail.getImages().size(); i++) {
                     assertAsset(Constants.resultPath + id + "_" + result[1] + "_" + i);
                 }
             }
