@@ -36,12 +36,12 @@ class CompleteHandler extends Handler {
             case 1001:
                 // msg.obj must be a String, or the cast throws.
                 ToastUtil.showToast(activity.context, (String) msg.obj);
-                // arg1 0 retries the page load, arg1 1 redraws the view, and any other value only
+                // arg1 0 retries the page load, arg1 1 shows the end footer, and any other value only
                 // shows the toast.
                 if (msg.arg1 == 0) {
-                    activity.loader.loadTopics(activity.context, activity.lastPosition + 1);
+                    activity.loader.loadTopics(activity.context, activity.currentPage + 1);
                 } else if (msg.arg1 == 1) {
-                    activity.refreshView();
+                    activity.showEndFooter();
                 }
                 break;
             case 1002:
@@ -98,7 +98,7 @@ class CompleteHandler extends Handler {
                 }
                 // Recommendations start loading once the result is drawn, whatever the branch
                 // above.
-                activity.loader.loadTopics(activity.context, activity.lastPosition + 1);
+                activity.loader.loadTopics(activity.context, activity.currentPage + 1);
                 break;
             case 1003:
                 //refresh recommend list view
@@ -110,7 +110,7 @@ class CompleteHandler extends Handler {
                 // A new adapter is built on every 1003, replacing the old one.
                 activity.adapter = new TopicAdapter(activity.context, activity.items);
                 activity.listview_tc.setAdapter(activity.adapter);
-                activity.updateView();
+                activity.showLoadingFooter();
                 break;
             case 1004:
                 // With an adapter present, this only swaps in the list and frees the next page

@@ -36,12 +36,12 @@ class EntranceHandler extends Handler {
             case 1001:
                 //1001: toast, 1002: topic curr title/subtitle
                 ToastUtil.showToast(activity.context, (String) msg.obj);
-                // arg1 0 retries loading the next page, arg1 1 redraws the view, and any other
+                // arg1 0 retries loading the next page, arg1 1 shows the end footer, and any other
                 // value only toasts.
                 if (msg.arg1 == 0) {
                     activity.loader.loadTopics(activity.context, activity.currentPage + 1);
                 } else if (msg.arg1 == 1){
-                    activity.refreshView();
+                    activity.showEndFooter();
                 }
                 break;
             case 1002:
@@ -110,7 +110,7 @@ class EntranceHandler extends Handler {
                 // A fresh adapter replaces any earlier one each time 1003 arrives.
                 activity.adapter = new TopicAdapter(activity.context, activity.topics);
                 activity.listview_te.setAdapter(activity.adapter);
-                activity.hideContent();
+                activity.showLoadingFooter();
                 break;
             case 1004:
                 // The topics cast requires an ArrayList. With no adapter and no topics, nothing

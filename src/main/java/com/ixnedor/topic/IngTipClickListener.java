@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced tap, passed to settx_ti_tipShow().
+ * Debounced tap, passed to toggleTip().
  */
 final class IngTipClickListener extends DebouncingOnClickListener {
 
@@ -17,6 +17,6 @@ final class IngTipClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        activity.settx_ti_tipShow();
+        activity.toggleTip();
     }
 }

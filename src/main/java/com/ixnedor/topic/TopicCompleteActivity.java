@@ -118,10 +118,10 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
      */
     private int loadState = -1;  // 数据加载状态 -1 初次加载 1 更多
     /**
-     * Page index of the last page received; loadNextPage requests lastPosition + 1, so the first
+     * Page index of the last page received; loadNextPage requests currentPage + 1, so the first
      * load-more after page 0 asks for page 1.
      */
-    int lastPosition = -1; // 最后加载页码
+    int currentPage = -1; // 最后加载页码
     int scrollY = 0;
 
     /**
@@ -302,7 +302,7 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
         // On the first load the list field is replaced by the caller's list rather than copied, so
         // later appends change the caller's list too.
         if (loadState == -1) {
-            lastPosition = pageIndex;
+            currentPage = pageIndex;
             this.items.clear();
             // 刷新列表
             this.items = items;
@@ -313,21 +313,21 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
             handler.sendMessage(message);
 
         } else {
-            lastPosition = pageIndex;
+            currentPage = pageIndex;
             // 加载更多
             for (TopicInfo item : items) {
                 this.items.add(item);
             }
 
-            showFooterEnd();
+            notifyListUpdated();
 
             // 上报用户下翻页
-            TrackEvents.getInstance(context).trackLoadMorePage(lastPosition);
+            TrackEvents.getInstance(context).trackLoadMorePage(currentPage);
         }
     }
 
-    private void showFooterEnd() {
-        // Code 1004 asks the handler to show the end footer.
+    private void notifyListUpdated() {
+        // Code 1004 asks the handler to show the appended items in the list.
         handler.sendEmptyMessage(1004);
     }
 
@@ -337,17 +337,17 @@ public class TopicCompleteActivity extends BaseTopicEActivity implements TopicLi
 
         loadState = 1;
         // 加载下一页
-        loader.loadTopics(context, lastPosition + 1);
+        loader.loadTopics(context, currentPage + 1);
     }
 
     // 显示加载底部
-    public void updateView() {
+    public void showLoadingFooter() {
         // The footer views may be touched only on the UI thread, and callers may run elsewhere.
         runOnUiThread(new CompleteFootLoadingRunnable(this));
     }
 
     // 显示加载结束底部
-    public void refreshView() {
+    public void showEndFooter() {
         runOnUiThread(new CompleteFootEndRunnable(this));
     }
 

@@ -78,7 +78,7 @@ public class TopicEntranceActivity extends BaseTopicEActivity implements TopicLi
     TopicInfo currentTopic = new TopicInfo();
     List<TopicInfo> topics = new ArrayList<>();
 
-    private int pendingState = -1;  // 数据加载状态 -1 初次加载 1 更多
+    private int loadState = -1;  // 数据加载状态 -1 初次加载 1 更多
     int currentPage = -1; // 最后加载页码
     int titleId = 1000;
 
@@ -232,7 +232,7 @@ public class TopicEntranceActivity extends BaseTopicEActivity implements TopicLi
     public void showList(List<TopicInfo> items, int pageIndex) {
         // Same paging state as the result page: -1 means replace the list, 1 means append.
         // loadNextPage moves it to 1 for good.
-        if (pendingState == -1) {
+        if (loadState == -1) {
             currentPage = pageIndex;
             topics.clear();
             // 刷新列表
@@ -249,14 +249,14 @@ public class TopicEntranceActivity extends BaseTopicEActivity implements TopicLi
                 topics.add(item);
             }
 
-            showFooterEnd();
+            notifyListUpdated();
 
             // 上报用户下翻页
             TrackEvents.getInstance(context).trackLoadMorePage(currentPage);
         }
     }
 
-    private void showFooterEnd() {
+    private void notifyListUpdated() {
         handler.sendEmptyMessage(1004);
     }
 
@@ -297,18 +297,18 @@ public class TopicEntranceActivity extends BaseTopicEActivity implements TopicLi
     public void loadNextPage() {
         loadingMore = true;
 
-        pendingState = 1;
+        loadState = 1;
         // 加载下一页
         loader.loadTopics(context, currentPage + 1);
     }
 
     // 显示加载底部
-    public void hideContent() {
+    public void showLoadingFooter() {
         runOnUiThread(new EntranceFootLoadingRunnable(this));
     }
 
     // 显示加载结束底部
-    public void refreshView() {
+    public void showEndFooter() {
         runOnUiThread(new EntranceFootEndRunnable(this));
     }
 

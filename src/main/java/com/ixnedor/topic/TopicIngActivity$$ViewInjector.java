@@ -57,7 +57,7 @@ public class TopicIngActivity$$ViewInjector {
     target.tx_item_a_answer = (TextView) view;
     view = finder.findRequiredView(source, R.id.ll_ti_supplq_image, "field 'll_ti_supplq_image'");
     target.ll_ti_supplq_image = (LinearLayout) view;
-    view = finder.findRequiredView(source, R.id.imgbtn_ti_tip, "field 'imgbtn_ti_tip' and method 'settx_ti_tipShow'");
+    view = finder.findRequiredView(source, R.id.imgbtn_ti_tip, "field 'imgbtn_ti_tip' and method 'toggleTip'");
     target.imgbtn_ti_tip = (ImageButton) view;
     view.setOnClickListener(new IngTipClickListener(target));
     view = finder.findRequiredView(source, R.id.tx_ti_tip, "field 'tx_ti_tip'");

@@ -307,7 +307,7 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
     }
 
     @OnClick(R.id.imgbtn_ti_tip)
-    public void settx_ti_tipShow (){
+    public void toggleTip() {
         // Toggles only between VISIBLE and GONE. An INVISIBLE tip is left as it is.
         if (tx_ti_tip != null && tx_ti_tip.getVisibility()== View.VISIBLE)
             tx_ti_tip.setVisibility(View.GONE);

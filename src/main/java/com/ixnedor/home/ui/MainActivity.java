@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     List<TopicInfo> carouselItems = new ArrayList<>();
     List<ImageView> carouselViews;//轮播放入viewPager时
     List<TopicInfo> selItems = new ArrayList<>();
-    List<TopicInfo> seriesItems = new ArrayList<>();
+    List<TopicInfo> hotItems = new ArrayList<>();
     List<TopicInfo> moreItems = new ArrayList<>();
 
     //轮播
@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     LinearLayout ll_foot_end;
     //适配器
     LayoutInflater inflater;
-    TopicAdapter dataHelper;
+    TopicAdapter moreAdapter;
     MainPagerAdapter pagerAdapter;
 
     private Refreshable presenter;
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     private int loadState = -1;
     private final int TYPE_CAROUSEL = 1;
     private final int TYPE_SEL = 2;
-    private final int TYPE_SERIES = 3;
+    private final int TYPE_HOT = 3;
     private final int TYPE_MORE = 4;
 
     private int pageIndex = 0;
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity implements HomeView {
         ScreenUtil.screenHeight = dm.heightPixels;
         ScreenUtil.density = dm.density;
         inflater = LayoutInflater.from(context);
-        checkNetwork();
+        checkPrivacyConsent();
     }
 
     /**
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     public void showHotError(String displayMsg) {
         Message message = new Message();
         message.what = 1001;
-        message.arg1 = TYPE_SERIES;
+        message.arg1 = TYPE_HOT;
         message.obj = displayMsg;
         handler.sendMessage(message);
     }
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     public void showHot(List<TopicInfo> hotItems) {
         Message message = new Message();
         message.what = 1002;
-        message.arg1 = TYPE_SERIES;
+        message.arg1 = TYPE_HOT;
         message.obj = hotItems;
         handler.sendMessage(message);
     }
@@ -465,7 +465,7 @@ public class MainActivity extends BaseActivity implements HomeView {
         startActivity(intent);
     }
 
-    private void checkNetwork() {
+    private void checkPrivacyConsent() {
         // The agreement dialog appears on every start until the privacy state reads as accepted.
         if (!PrivacyPolicy.getPrivacyPolicyState(context)) {
             DialogManager.showAgreement(context);

@@ -79,14 +79,14 @@ class MainHandler extends Handler {
                     }
                 } else if (p1.arg1 == 3) {
                     //大家都在玩
-                    mainActivity.seriesItems = (List<TopicInfo>) p1.obj;
+                    mainActivity.hotItems = (List<TopicInfo>) p1.obj;
                     //添加列表项
                     Drawable pinkBg = mainActivity.context.getResources().getDrawable(R.drawable.bg_solid_pink_type2_8c);
                     Drawable blueBg = mainActivity.context.getResources().getDrawable(R.drawable.bg_solid_blue_type2_8c);
                     // Clearing first stops a repeated message from appending duplicate rows.
                     mainActivity.ll_m_everybody_play.removeAllViews();
-                    for (int i = 0; i < mainActivity.seriesItems.size(); i++) {
-                        final TopicInfo mR = mainActivity.seriesItems.get(i);
+                    for (int i = 0; i < mainActivity.hotItems.size(); i++) {
+                        final TopicInfo mR = mainActivity.hotItems.get(i);
                         View mV = mainActivity.inflater.inflate(R.layout.item_main, null);
                         RelativeLayout rl_item_bg = (RelativeLayout) mV.findViewById(R.id.rl_item_m_bg);
                         ImageView img_item_icon = (ImageView) mV.findViewById(R.id.img_item_m_h_icon);
@@ -116,19 +116,19 @@ class MainHandler extends Handler {
 
             case 1003:
                 // A new adapter is made each time, replacing any earlier one and its scroll state.
-                mainActivity.dataHelper = new TopicAdapter(mainActivity.context,
+                mainActivity.moreAdapter = new TopicAdapter(mainActivity.context,
                         mainActivity.moreItems);
-                mainActivity.listview_m_more.setAdapter(mainActivity.dataHelper);
+                mainActivity.listview_m_more.setAdapter(mainActivity.moreAdapter);
                 mainActivity.showLoadingFooter();
                 break;
 
             case 1004:
                 // With an adapter, refresh it; with none and non-empty data, build one through
                 // 1003; with none and empty data nothing happens.
-                if (mainActivity.dataHelper != null) {
+                if (mainActivity.moreAdapter != null) {
                     mainActivity.isLoading = false;
-                    mainActivity.dataHelper.setTopics((ArrayList<TopicInfo>) mainActivity.moreItems);
-                } else if (mainActivity.dataHelper == null && mainActivity.moreItems.size() > 0) {
+                    mainActivity.moreAdapter.setTopics((ArrayList<TopicInfo>) mainActivity.moreItems);
+                } else if (mainActivity.moreAdapter == null && mainActivity.moreItems.size() > 0) {
                     mainActivity.handler.sendEmptyMessage(1003);
                 }
                 break;

@@ -43,7 +43,7 @@ public class HomeTest {
 
     static MainActivity startHome() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Looping.waitFor(() -> home.dataHelper != null && home.ll_m_everybody_play.getChildCount() > 0
+        Looping.waitFor(() -> home.moreAdapter != null && home.ll_m_everybody_play.getChildCount() > 0
                 && home.pagerAdapter != null && home.selItems.size() > 0);
         return home;
     }
