@@ -14,7 +14,7 @@ final class GoToFinishClickListener extends DebouncingOnClickListener {
     this.activity = activity;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     activity.goToFinish();
   }
 }

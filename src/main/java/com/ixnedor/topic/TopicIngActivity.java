@@ -478,17 +478,17 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
     //region anims for check order and answers:
     final void pickRandomAnim() {
         // Random integer from 0 to 2, one of the three animation styles used for this whole title.
-        animStyle = (int) (Math.random() * (2 - 0 + 1) + 0);
+        animStyle = (int) (Math.random() * 3);
     }
 
     final void animateTextAnswers() {
         List<TestRecord> opts = topicItem.getAnswers();
 
         AnimatorSet toEnd = new AnimatorSet();
-        ObjectAnimator mAnimatorAlp = ObjectAnimator.ofFloat(ll_ti_answer_tx, "alpha", 0, 1);
+        ObjectAnimator containerAlpha = ObjectAnimator.ofFloat(ll_ti_answer_tx, "alpha", 0, 1);
         // Near-instant fade of the container. The motion of the items comes from the other
         // animators.
-        mAnimatorAlp.setDuration(10);
+        containerAlpha.setDuration(10);
 
         switch (animStyle) {
             case 0: {
@@ -510,7 +510,7 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
                 animatorRL.setInterpolator(new AccelerateInterpolator());
                 animatorRL.setDuration(animDuration);
                 animatorRL.addUpdateListener(new EvenIndexUpdateListener(this, opts));
-                toEnd.playTogether(mAnimatorAlp, animatorLR, animatorRL);
+                toEnd.playTogether(containerAlpha, animatorLR, animatorRL);
                 break;
             }
 
@@ -524,7 +524,7 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
                 animator.setInterpolator(new AccelerateInterpolator());
                 animator.setDuration(animDuration);
                 animator.addUpdateListener(new AllIndexUpdateListener(this, opts));
-                toEnd.playTogether(mAnimatorAlp, animator);
+                toEnd.playTogether(containerAlpha, animator);
                 break;
             }
 
@@ -534,23 +534,23 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
 
                 ObjectAnimator scaleX = null;
                 ObjectAnimator scaleY = null;
-                ObjectAnimator mAnimatorScalea = null;
+                ObjectAnimator alpha = null;
 
-                toEnd.playTogether(mAnimatorAlp);
+                toEnd.playTogether(containerAlpha);
                 for (int i = 0; i < opts.size(); i++) {
                     // answerTexts must hold at least opts.size() views, or this indexes past the
                     // end.
-                    mAnimatorScalea = ObjectAnimator.ofFloat(answerTexts[i], "alpha", 0, 1.0F);
+                    alpha = ObjectAnimator.ofFloat(answerTexts[i], "alpha", 0, 1.0F);
                     scaleX = ObjectAnimator.ofFloat(answerTexts[i], "scaleX", 0.6F, 1F);
                     scaleY = ObjectAnimator.ofFloat(answerTexts[i], "scaleY", 0.6F, 1F);
-                    mAnimatorScalea.setInterpolator(new AccelerateInterpolator());
+                    alpha.setInterpolator(new AccelerateInterpolator());
                     scaleX.setInterpolator(new AccelerateInterpolator());
                     scaleY.setInterpolator(new AccelerateInterpolator());
-                    mAnimatorScalea.setDuration(animDuration);
+                    alpha.setDuration(animDuration);
                     scaleX.setDuration(animDuration);
                     scaleY.setDuration(animDuration);
 
-                    toEnd.playTogether(mAnimatorScalea);
+                    toEnd.playTogether(alpha);
                     toEnd.playTogether(scaleX);
                     toEnd.playTogether(scaleY);
                 }
@@ -569,8 +569,8 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
         List<TestRecord> opts = topicItem.getAnswers();
 
         AnimatorSet toEnd = new AnimatorSet();
-        ObjectAnimator mAnimatorAlp = ObjectAnimator.ofFloat(ll_ti_answer_img, "alpha", 0, 1);
-        mAnimatorAlp.setDuration(10);
+        ObjectAnimator containerAlpha = ObjectAnimator.ofFloat(ll_ti_answer_img, "alpha", 0, 1);
+        containerAlpha.setDuration(10);
 
         switch (animStyle) {
             case 0: {
@@ -593,8 +593,8 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
                 animatorRL.setDuration(animDuration);
                 animatorRL.addUpdateListener(new EvenAnswerShiftListener(this, opts));
 
-                mAnimatorAlp.setDuration(animDuration);
-                toEnd.playTogether(animatorLR, animatorRL, mAnimatorAlp);
+                containerAlpha.setDuration(animDuration);
+                toEnd.playTogether(animatorLR, animatorRL, containerAlpha);
                 break;
             }
 
@@ -604,31 +604,31 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
                     return;
 
                 ObjectAnimator rotationY0 = ObjectAnimator.ofFloat(fl_img_answers[0], "rotationY", 90, 0);
-                ObjectAnimator mAnimatorAlphaCacheLog0 = ObjectAnimator.ofFloat(fl_img_answers[0], "alpha", 0, 1.0F);
+                ObjectAnimator alpha0 = ObjectAnimator.ofFloat(fl_img_answers[0], "alpha", 0, 1.0F);
                 ObjectAnimator rotationY1 = ObjectAnimator.ofFloat(fl_img_answers[1], "rotationY", 90, 0);
-                ObjectAnimator mAnimatorAlphaCacheLog1 = ObjectAnimator.ofFloat(fl_img_answers[1], "alpha", 0, 1.0F);
+                ObjectAnimator alpha1 = ObjectAnimator.ofFloat(fl_img_answers[1], "alpha", 0, 1.0F);
                 ObjectAnimator rotationY2 = ObjectAnimator.ofFloat(fl_img_answers[2], "rotationY", 90, 0);
-                ObjectAnimator mAnimatorAlphaCacheLog2 = ObjectAnimator.ofFloat(fl_img_answers[2], "alpha", 0, 1.0F);
+                ObjectAnimator alpha2 = ObjectAnimator.ofFloat(fl_img_answers[2], "alpha", 0, 1.0F);
                 ObjectAnimator rotationY3 = ObjectAnimator.ofFloat(fl_img_answers[3], "rotationY", 90, 0);
-                ObjectAnimator mAnimatorAlphaCacheLog3 = ObjectAnimator.ofFloat(fl_img_answers[3], "alpha", 0, 1.0F);
+                ObjectAnimator alpha3 = ObjectAnimator.ofFloat(fl_img_answers[3], "alpha", 0, 1.0F);
                 rotationY0.setDuration(animDuration);
-                mAnimatorAlphaCacheLog0.setDuration(animDuration);
+                alpha0.setDuration(animDuration);
                 rotationY1.setDuration(animDuration);
-                mAnimatorAlphaCacheLog1.setDuration(animDuration);
+                alpha1.setDuration(animDuration);
                 rotationY2.setDuration(animDuration);
-                mAnimatorAlphaCacheLog2.setDuration(animDuration);
+                alpha2.setDuration(animDuration);
                 rotationY3.setDuration(animDuration);
-                mAnimatorAlphaCacheLog3.setDuration(animDuration);
+                alpha3.setDuration(animDuration);
                 rotationY0.setInterpolator(new AccelerateInterpolator());
-                mAnimatorAlphaCacheLog0.setInterpolator(new AccelerateInterpolator());
+                alpha0.setInterpolator(new AccelerateInterpolator());
                 rotationY1.setInterpolator(new AccelerateInterpolator());
-                mAnimatorAlphaCacheLog1.setInterpolator(new AccelerateInterpolator());
+                alpha1.setInterpolator(new AccelerateInterpolator());
                 rotationY2.setInterpolator(new AccelerateInterpolator());
-                mAnimatorAlphaCacheLog2.setInterpolator(new AccelerateInterpolator());
+                alpha2.setInterpolator(new AccelerateInterpolator());
                 rotationY3.setInterpolator(new AccelerateInterpolator());
-                mAnimatorAlphaCacheLog3.setInterpolator(new AccelerateInterpolator());
+                alpha3.setInterpolator(new AccelerateInterpolator());
 
-                toEnd.playTogether(mAnimatorAlp, rotationY0, mAnimatorAlphaCacheLog0, rotationY1, mAnimatorAlphaCacheLog1, rotationY2, mAnimatorAlphaCacheLog2, rotationY3, mAnimatorAlphaCacheLog3);
+                toEnd.playTogether(containerAlpha, rotationY0, alpha0, rotationY1, alpha1, rotationY2, alpha2, rotationY3, alpha3);
                 break;
             }
 
@@ -638,22 +638,22 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
 
                 ObjectAnimator scaleX = null;
                 ObjectAnimator scaleY = null;
-                ObjectAnimator mAnimatorAlpCache = null;
+                ObjectAnimator alpha = null;
 
-                toEnd.playTogether(mAnimatorAlp);
+                toEnd.playTogether(containerAlpha);
                 for (int i = 0; i < opts.size(); i++) {
                     // Needs opts.size() <= 4, the number of bound image answer views.
-                    mAnimatorAlpCache = ObjectAnimator.ofFloat(rl_img_answers[i], "alpha", 0.2F, 1.0F);
+                    alpha = ObjectAnimator.ofFloat(rl_img_answers[i], "alpha", 0.2F, 1.0F);
                     scaleX = ObjectAnimator.ofFloat(rl_img_answers[i], "scaleX", 0.6F, 1F);
                     scaleY = ObjectAnimator.ofFloat(rl_img_answers[i], "scaleY", 0.6F, 1F);
-                    mAnimatorAlpCache.setDuration(animDuration);
+                    alpha.setDuration(animDuration);
                     scaleX.setDuration(animDuration);
                     scaleY.setDuration(animDuration);
-                    mAnimatorAlpCache.setInterpolator(new AccelerateInterpolator());
+                    alpha.setInterpolator(new AccelerateInterpolator());
                     scaleX.setInterpolator(new AccelerateInterpolator());
                     scaleY.setInterpolator(new AccelerateInterpolator());
 
-                    toEnd.playTogether(mAnimatorAlpCache);
+                    toEnd.playTogether(alpha);
                     toEnd.playTogether(scaleX);
                     toEnd.playTogether(scaleY);
                 }

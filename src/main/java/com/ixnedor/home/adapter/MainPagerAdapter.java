@@ -29,9 +29,9 @@ public class MainPagerAdapter extends PagerAdapter {
     @Override
 
     // 是否将视图与instantiateItem方法中创建的key相关联
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // 根据官方文档注释,判断两个是否是相同的图
-        return arg0 == arg1;
+        return view == object;
 
     }
 
@@ -44,11 +44,11 @@ public class MainPagerAdapter extends PagerAdapter {
 
     @Override
     // 实例化一条目
-    public Object instantiateItem(View container, int arg1) {
+    public Object instantiateItem(View container, int position) {
 
         // Maps the virtual position onto a real image, e.g. position 7 with 3 images shows image
         // 1. An empty list fails here.
-        int index = arg1 % images.size();
+        int index = position % images.size();
 
         // Re-adding a view that already has a parent throws, so the exception is swallowed and the
         // view is reused as is.

@@ -48,7 +48,7 @@ public class SearchResultAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View contentView, ViewGroup arg2) {
+    public View getView(int position, View contentView, ViewGroup parent) {
         // 自定义视图
         ResultViewHolder holder = null;
         // Row views are recycled, and the holder is stored in the view tag to skip repeated

@@ -108,15 +108,15 @@ public class HomeDataLoader implements HomeDataSource {
      * Appends one entry of a topic file to the list, with series and index given by the caller. A
      * bad or missing entry is logged and skipped, so the list can be shorter than the input.
      */
-    private void parseTopicItem(List<TopicInfo> topicV, String rel, int series, int index) {
+    private void parseTopicItem(List<TopicInfo> topics, String rel, int series, int index) {
         try {
             TopicInfo info = new TopicInfo();
             JSONObject jb = new JSONObject(rel);
-            JSONArray carousel = jb.getJSONArray("data");
-            JSONObject firstItem = carousel.getJSONObject(index);
-            JSONObject ti = firstItem.getJSONObject("title_info");
-            int title = firstItem.getInt("title");
-            int serie = firstItem.getInt("series");
+            JSONArray data = jb.getJSONArray("data");
+            JSONObject item = data.getJSONObject(index);
+            JSONObject ti = item.getJSONObject("title_info");
+            int title = item.getInt("title");
+            int serie = item.getInt("series");
             String image = ti.getString("img_icon");
             String rtitle = ti.getString("title");
             String describe = ti.getString("describe");
@@ -139,7 +139,7 @@ public class HomeDataLoader implements HomeDataSource {
             info.setTestedCount(tested);
             info.setImageName(imgbtn);
             info.setImages(covers);
-            topicV.add(info);
+            topics.add(info);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -154,10 +154,10 @@ public class HomeDataLoader implements HomeDataSource {
             List<TopicInfo> topicInfoList = new ArrayList<>();
             JSONObject jb = new JSONObject(rel);
             int minRef = jb.getInt("page");
-            JSONArray carousel = jb.getJSONArray("data");
-            for(int i=0; i < carousel.length(); i++) {
+            JSONArray data = jb.getJSONArray("data");
+            for(int i=0; i < data.length(); i++) {
                 TopicInfo info = new TopicInfo();
-                JSONObject jso = carousel.getJSONObject(i);
+                JSONObject jso = data.getJSONObject(i);
                 JSONObject ti = jso.getJSONObject("title_info");
                 int title = jso.getInt("title");
                 int serie = jso.getInt("series");

@@ -46,7 +46,7 @@ public class SearchDataLoader implements SearchDataSource {
      * topic2.json and then goes on to 1030, which is item 0 of topic3.json. It stops when 10 are
      * found or the next file does not exist.
      */
-    final void appendSearchResults(List<TopicInfo> topicV, String search, int minPage) {
+    final void appendSearchResults(List<TopicInfo> topics, String search, int minPage) {
         int topicId = minPage - 1000;
         int fileIndex = topicId / 10;
         int itemIndex = topicId % 10;
@@ -54,18 +54,18 @@ public class SearchDataLoader implements SearchDataSource {
         boolean bHave = AssetUtils.assetExists(context,"topic","topic"+fileIndex+".json");
         // Recursion ends here; one call per file, so depth grows with the number of topic files
         // scanned.
-        if(topicV.size() < 10 && bHave) {
+        if(topics.size() < 10 && bHave) {
             String topic = AssetUtils.readAssetText(context,"topic/topic"+fileIndex+".json");
 
             try {
                 JSONObject jb = new JSONObject(topic);
                 int pageIndex = jb.getInt("page");
-                JSONArray carousel = jb.getJSONArray("data");
+                JSONArray data = jb.getJSONArray("data");
                 // Only the first file starts mid-list; later calls begin at item 0 because the
                 // next number is a multiple of 10.
-                for(int i = itemIndex; i < carousel.length() && topicV.size() < 10; i++) {
+                for(int i = itemIndex; i < data.length() && topics.size() < 10; i++) {
                     TopicInfo info = new TopicInfo();
-                    JSONObject jso = carousel.getJSONObject(i);
+                    JSONObject jso = data.getJSONObject(i);
                     JSONObject ti = jso.getJSONObject("title_info");
                     String rtitle = ti.getString("title");
                     // Matching is a case-sensitive substring test on the readable title.
@@ -92,12 +92,12 @@ public class SearchDataLoader implements SearchDataSource {
                         info.setTestedCount(tested);
                         info.setImageName(imgbtn);
                         info.setImages(covers);
-                        topicV.add(info);
+                        topics.add(info);
                     }
                 }
                 // 继续查询
                 int newminPage = (fileIndex + 1) * 10 + 1000;
-                appendSearchResults(topicV,search,newminPage);
+                appendSearchResults(topics,search,newminPage);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -106,9 +106,9 @@ public class SearchDataLoader implements SearchDataSource {
         }else{
             // The last id returned lets the next page resume after it: SearchActivity asks for the
             // next page from that id + 1.
-            if(null != topicV && topicV.size() > 0) {
-                int minRef = topicV.get(topicV.size()-1).getTopicId();
-                callback.showSearchPage(topicV,minRef);
+            if(null != topics && topics.size() > 0) {
+                int minRef = topics.get(topics.size()-1).getTopicId();
+                callback.showSearchPage(topics,minRef);
 
             }else{
                 callback.showSearchEmpty(context.getResources().getString(R.string.loadfial));
@@ -123,11 +123,11 @@ public class SearchDataLoader implements SearchDataSource {
     final void parseSearchResults(String rel) {
         try {
             JSONObject jb = new JSONObject(rel);
-            JSONArray carousel = jb.getJSONArray("data");
-            if(carousel != null && carousel.length() > 0) {
+            JSONArray data = jb.getJSONArray("data");
+            if(data != null && data.length() > 0) {
                 List<TopicInfo> topicInfoList = new ArrayList<>();
-                for(int i=0; i < carousel.length(); i++) {
-                    int topicNum = carousel.getInt(i);
+                for(int i=0; i < data.length(); i++) {
+                    int topicNum = data.getInt(i);
                     int topicId = topicNum - 1000;
                     int fileIndex = topicId / 10;
                     int itemIndex = topicId % 10;
@@ -148,15 +148,15 @@ public class SearchDataLoader implements SearchDataSource {
     /**
      * Same as the home item parser but without a series argument; bad entries are skipped.
      */
-    private void parseSearchItem(List<TopicInfo> topicV, String rel, int index) {
+    private void parseSearchItem(List<TopicInfo> topics, String rel, int index) {
         try {
             TopicInfo info = new TopicInfo();
             JSONObject jb = new JSONObject(rel);
-            JSONArray carousel = jb.getJSONArray("data");
-            JSONObject firstItem = carousel.getJSONObject(index);
-            JSONObject ti = firstItem.getJSONObject("title_info");
-            int title = firstItem.getInt("title");
-            int serie = firstItem.getInt("series");
+            JSONArray data = jb.getJSONArray("data");
+            JSONObject item = data.getJSONObject(index);
+            JSONObject ti = item.getJSONObject("title_info");
+            int title = item.getInt("title");
+            int serie = item.getInt("series");
             String image = ti.getString("img_icon");
             String rtitle = ti.getString("title");
             String describe = ti.getString("describe");
@@ -178,7 +178,7 @@ public class SearchDataLoader implements SearchDataSource {
             info.setTestedCount(tested);
             info.setImageName(imgbtn);
             info.setImages(covers);
-            topicV.add(info);
+            topics.add(info);
         } catch (JSONException e) {
             e.printStackTrace();
         }

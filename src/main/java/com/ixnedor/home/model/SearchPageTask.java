@@ -22,7 +22,7 @@ class SearchPageTask implements Runnable {
     }
     public void run()
     {
-        List<TopicInfo> topicV = new ArrayList<>();
-        loader.appendSearchResults(topicV, keyword, page);
+        List<TopicInfo> topics = new ArrayList<>();
+        loader.appendSearchResults(topics, keyword, page);
     }
 }

@@ -15,7 +15,7 @@ final class AgreementFinishButtonClickListener extends DebouncingOnClickListener
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         // Repeat taps inside the debounce window never reach this call.
         agreementActivity.goToFinish_btn();
     }

@@ -15,7 +15,7 @@ final class AgreementFinishClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         // The debounce in the base class drops rapid repeat taps before doClick runs.
         agreementActivity.goToFinish();
     }

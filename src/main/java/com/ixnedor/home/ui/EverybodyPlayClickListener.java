@@ -14,13 +14,13 @@ class EverybodyPlayClickListener implements View.OnClickListener {
     final TopicInfo item;
 
 
-    EverybodyPlayClickListener(MainHandler mainHandler, TopicInfo mR) {
+    EverybodyPlayClickListener(MainHandler mainHandler, TopicInfo item) {
         owner = mainHandler;
-        item = mR;
+        this.item = item;
     }
 
     @Override
-    public void onClick(View p) {
+    public void onClick(View v) {
         // The tracking event fires before navigation.
         TrackEvents.getInstance(owner.mainActivity.context).trackFunClick();
         owner.mainActivity.openTopic(item.getTopicId());

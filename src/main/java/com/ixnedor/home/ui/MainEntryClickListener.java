@@ -14,13 +14,13 @@ class MainEntryClickListener implements View.OnClickListener {
     final TopicInfo item;
 
 
-    MainEntryClickListener(MainActivity activity, TopicInfo o) {
+    MainEntryClickListener(MainActivity activity, TopicInfo item) {
         mainActivity = activity;
-        item = o;
+        this.item = item;
     }
 
     @Override
-    public void onClick(View p) {
+    public void onClick(View v) {
         TrackEvents.getInstance(mainActivity.context).trackBannerClick();
         // Item is fixed when the listener is made, so each page keeps its own topic.
         mainActivity.openTopic(item.getTopicId());

@@ -32,23 +32,23 @@ class MainHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message p1) {
-        switch (p1.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             // Failure: arg1 4 is the "more" list, so its footer switches to the end state before
             // the toast.
             case 1001:
                 // 获取数据失败
-                if (p1.arg1 == 4) {
+                if (msg.arg1 == 4) {
                     mainActivity.showEndFooter();
                 }
                 ToastUtil.showToast(mainActivity.context,
-                        (String) p1.obj);
+                        (String) msg.obj);
                 break;
 
             case 1002:
-                if (p1.arg1 == 1) {
+                if (msg.arg1 == 1) {
                     // Empty or null carousel data leaves the carousel unbuilt and auto-scroll off.
-                    mainActivity.carouselItems = (List<TopicInfo>) p1.obj;
+                    mainActivity.carouselItems = (List<TopicInfo>) msg.obj;
                     //初始化轮播图
                     if (mainActivity.carouselItems != null
                             && mainActivity.carouselItems.size() > 0) {
@@ -65,9 +65,9 @@ class MainHandler extends Handler {
                         mainActivity.pagerAdapter.startAutoScroll();
                     }
 
-                } else if (p1.arg1 == 2) {
+                } else if (msg.arg1 == 2) {
                     //小编精选
-                    mainActivity.selItems = (List<TopicInfo>) p1.obj;
+                    mainActivity.selItems = (List<TopicInfo>) msg.obj;
                     // Assumes selItems holds no more entries than rl_sels, img_sel_icons and
                     // tx_sel_names have slots.
                     for (int i = 0; i < mainActivity.selItems.size(); i++) {
@@ -77,21 +77,21 @@ class MainHandler extends Handler {
                                         + com.ixnedor.libcommon.util.Constants.channel, mainActivity.img_sel_icons[i], 18);
                         mainActivity.tx_sel_names[i].setText(mainActivity.selItems.get(i).getTitle());
                     }
-                } else if (p1.arg1 == 3) {
+                } else if (msg.arg1 == 3) {
                     //大家都在玩
-                    mainActivity.hotItems = (List<TopicInfo>) p1.obj;
+                    mainActivity.hotItems = (List<TopicInfo>) msg.obj;
                     //添加列表项
                     Drawable pinkBg = mainActivity.context.getResources().getDrawable(R.drawable.bg_solid_pink_type2_8c);
                     Drawable blueBg = mainActivity.context.getResources().getDrawable(R.drawable.bg_solid_blue_type2_8c);
                     // Clearing first stops a repeated message from appending duplicate rows.
                     mainActivity.ll_m_everybody_play.removeAllViews();
                     for (int i = 0; i < mainActivity.hotItems.size(); i++) {
-                        final TopicInfo mR = mainActivity.hotItems.get(i);
-                        View mV = mainActivity.inflater.inflate(R.layout.item_main, null);
-                        RelativeLayout rl_item_bg = (RelativeLayout) mV.findViewById(R.id.rl_item_m_bg);
-                        ImageView img_item_icon = (ImageView) mV.findViewById(R.id.img_item_m_h_icon);
-                        TextView tx_item_h_title = (TextView) mV.findViewById(R.id.tx_item_m_h_title);
-                        TextView tx_item_d = (TextView) mV.findViewById(R.id.tx_item_m_h_d);
+                        final TopicInfo topic = mainActivity.hotItems.get(i);
+                        View itemView = mainActivity.inflater.inflate(R.layout.item_main, null);
+                        RelativeLayout rl_item_bg = (RelativeLayout) itemView.findViewById(R.id.rl_item_m_bg);
+                        ImageView img_item_icon = (ImageView) itemView.findViewById(R.id.img_item_m_h_icon);
+                        TextView tx_item_h_title = (TextView) itemView.findViewById(R.id.tx_item_m_h_title);
+                        TextView tx_item_d = (TextView) itemView.findViewById(R.id.tx_item_m_h_d);
 
                         // Rows alternate pink on even indexes, blue on odd.
                         if (i % 2 == 0) {
@@ -100,16 +100,16 @@ class MainHandler extends Handler {
                             rl_item_bg.setBackground(blueBg);
                         }
                         ImageUtil.loadCircle(mainActivity.context,
-                                Constants.coverPathPrefix + mR.getTopicId() + "_0"
+                                Constants.coverPathPrefix + topic.getTopicId() + "_0"
                                         + Constants.channel, img_item_icon, 8);
-                        tx_item_h_title.setText(mR.getTitle());
-                        tx_item_d.setText(mR.getInfo());
-                        rl_item_bg.setOnClickListener(new EverybodyPlayClickListener(this, mR));
-                        mainActivity.ll_m_everybody_play.addView(mV);
+                        tx_item_h_title.setText(topic.getTitle());
+                        tx_item_d.setText(topic.getInfo());
+                        rl_item_bg.setOnClickListener(new EverybodyPlayClickListener(this, topic));
+                        mainActivity.ll_m_everybody_play.addView(itemView);
                     }
-                } else if (p1.arg1 == 4) {
+                } else if (msg.arg1 == 4) {
                     // The list is stored here and the adapter is built by a separate 1003 message.
-                    mainActivity.moreItems = (List<TopicInfo>) p1.obj;
+                    mainActivity.moreItems = (List<TopicInfo>) msg.obj;
                     mainActivity.handler.sendEmptyMessage(1003);
                 }
                 break;

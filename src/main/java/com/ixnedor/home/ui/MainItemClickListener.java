@@ -19,10 +19,10 @@ class MainItemClickListener implements android.widget.AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TrackEvents.getInstance(mainActivity.context).trackHomeMoreClick();
         // Position indexes moreItems directly, so the list must match the adapter's data order and
         // size.
-        mainActivity.openTopic(((TopicInfo) mainActivity.moreItems.get(p3)).getTopicId());
+        mainActivity.openTopic(((TopicInfo) mainActivity.moreItems.get(position)).getTopicId());
     }
 }

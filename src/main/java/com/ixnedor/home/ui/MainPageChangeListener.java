@@ -16,14 +16,14 @@ class MainPageChangeListener implements android.support.v4.view.ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrolled(int p1, float p2, int p3) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int p1) {
+    public void onPageSelected(int position) {
         // The pager uses a very large virtual page count, so the position is folded into the real
         // range, e.g. 203 with 3 dots gives 1.
-        int current = p1 % mainActivity.dotViews.length;
+        int current = position % mainActivity.dotViews.length;
         ImageUtil.load(mainActivity.context, R.drawable.dian, mainActivity.dotViews[current]);
         // Skipping when unchanged stops the just-lit dot from being dimmed again.
         if (current != mainActivity.currentDotIndex) {
@@ -33,8 +33,8 @@ class MainPageChangeListener implements android.support.v4.view.ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrollStateChanged(int p1) {
-        switch (p1) {
+    public void onPageScrollStateChanged(int state) {
+        switch (state) {
             default:
                 break;
             // Idle: resume auto-scroll only if it is not already running, to avoid starting it

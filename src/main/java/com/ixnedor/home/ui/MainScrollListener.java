@@ -17,15 +17,15 @@ class MainScrollListener implements android.view.View.OnScrollChangeListener {
     }
 
     @Override
-    public void onScrollChange(View pView, int p2, int p3, int p4, int p5) {
+    public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Only a downward scroll (new Y greater than old Y) can trigger paging.
-        if (p3 > p5) {
+        if (scrollY > oldScrollY) {
             // 到达底部
             int h1 = mainActivity.ll_main_sc.getHeight();
             int h2 = mainActivity.pullsv_main.getHeight();
             // Needs 16dp of the bottom; e.g. content 2000, viewport 800 gives threshold 1200 minus
             // 16dp; isLoading blocks overlapping loads.
-            if (mainActivity.isLoading || (p3 < (h1 - h2 - ScreenUtil.dpToPx(16)))) {
+            if (mainActivity.isLoading || (scrollY < (h1 - h2 - ScreenUtil.dpToPx(16)))) {
                 return;
             }
             mainActivity.loadMore();

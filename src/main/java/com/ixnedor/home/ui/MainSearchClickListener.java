@@ -15,7 +15,7 @@ final class MainSearchClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         // Double taps are filtered by the base class, so search opens once.
         mainActivity.goToSearch();
     }

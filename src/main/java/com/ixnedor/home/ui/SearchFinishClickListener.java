@@ -15,7 +15,7 @@ final class SearchFinishClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         // Rapid repeat taps are dropped before this call.
         searchActivity.goToFinish();
     }

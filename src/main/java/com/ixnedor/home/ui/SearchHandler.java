@@ -20,18 +20,18 @@ class SearchHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message p1) {
-        switch (p1.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case 1001:
                 // 获取数据失败
-                if (p1.arg1 == 0) {
+                if (msg.arg1 == 0) {
                     // arg1 0 is the hot list request; the "all" list still loads its page 0.
                     searchActivity.moreLoader.loadTopics(searchActivity.context, 0);
-                } else if (p1.arg1 == 1) {
+                } else if (msg.arg1 == 1) {
                     searchActivity.hideLoadingOnUi();
-                } else if (p1.arg1 == 2) {
+                } else if (msg.arg1 == 2) {
                     searchActivity.hideLoadingOnUi();
-                } else if (p1.arg1 == 3) {
+                } else if (msg.arg1 == 3) {
                     searchActivity.hideLoadingOnUi();
                 }
                 break;
@@ -55,11 +55,11 @@ class SearchHandler extends Handler {
                         searchActivity.searchResults);
                 searchActivity.listview_search.setAdapter(searchActivity.topicAdapter);
                 // 根据请求方式处理
-                if (p1.arg1 == 1) {
+                if (msg.arg1 == 1) {
                     searchActivity.hideLoadingOnUi();
-                } else if (p1.arg1 == 2) {
+                } else if (msg.arg1 == 2) {
                     searchActivity.hideLoadingOnUi();
-                } else if (p1.arg1 == 3) {
+                } else if (msg.arg1 == 3) {
                     if (searchActivity.searchResults != null
                             && searchActivity.searchResults.size() > 0) {
                         //若内容填不满拉动空间，隐藏加载更多控件
@@ -82,13 +82,13 @@ class SearchHandler extends Handler {
                 if (searchActivity.topicAdapter != null) {
                     searchActivity.topicAdapter.notifyDataSetChanged();
                     // 根据请求方式处理
-                    if (p1.arg1 == 1) {
+                    if (msg.arg1 == 1) {
                         searchActivity.hideLoadingOnUi();
-                    } else if (p1.arg1 == 2) {
+                    } else if (msg.arg1 == 2) {
                         searchActivity.hideLoadingOnUi();
-                    } else if (p1.arg1 == 3) {
+                    } else if (msg.arg1 == 3) {
                         // arg2 -1 scrolls to the top, for a fresh result set.
-                        if (p1.arg2 == -1) {
+                        if (msg.arg2 == -1) {
                             searchActivity.pullsv_search.scrollTo(0, 0);
                         }
                         if (searchActivity.searchResults != null
@@ -107,7 +107,7 @@ class SearchHandler extends Handler {
                 } else if (searchActivity.topicAdapter == null && searchActivity.searchResults.size() > 0) {
                     Message m = new Message();
                     m.what = 1003;
-                    m.arg1 = p1.arg1;
+                    m.arg1 = msg.arg1;
                     searchActivity.handler.sendMessage(m);
                 }
                 break;
@@ -116,7 +116,7 @@ class SearchHandler extends Handler {
             case 1005:
                 // 点击热搜
                 searchActivity.et_s_search.setText(""
-                        + (String) p1.obj);
+                        + (String) msg.obj);
                 searchActivity.handler.sendEmptyMessage(1006);
                 break;
 

@@ -16,9 +16,9 @@ class SearchResultItemClickListener implements android.widget.AdapterView.OnItem
     }
 
     @Override
-    public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position indexes searchResults directly, so the list must match the adapter.
-        searchActivity.openTopicEntrance((searchActivity.searchResults.get(p3)).getTopicId());
+        searchActivity.openTopicEntrance((searchActivity.searchResults.get(position)).getTopicId());
     }
 
 }

@@ -17,15 +17,15 @@ class SearchScrollListener implements android.view.View.OnScrollChangeListener {
     }
 
     @Override
-    public void onScrollChange(View pView, int p2, int p3, int p4, int p5) {
+    public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Only a downward scroll (new Y greater than old Y) is checked.
-        if (p3 > p5) {
+        if (scrollY > oldScrollY) {
             // 到达底部
             int h1 = searchActivity.ll_search_sc.getHeight();
             int h2 = searchActivity.pullsv_search.getHeight();
             // Fires within 16dp of the bottom, e.g. content 2000 and view 800 gives 1200 minus
             // 16dp; isLoading stops overlapping requests.
-            if (searchActivity.isLoading || (p3 < (h1 - h2 - ScreenUtil.dpToPx(16)))) {
+            if (searchActivity.isLoading || (scrollY < (h1 - h2 - ScreenUtil.dpToPx(16)))) {
                 return;
             }
             searchActivity.loadMore();

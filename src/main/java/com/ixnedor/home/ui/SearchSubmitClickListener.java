@@ -15,7 +15,7 @@ final class SearchSubmitClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         // Debouncing keeps a double tap from starting two searches.
         searchActivity.s_search();
     }

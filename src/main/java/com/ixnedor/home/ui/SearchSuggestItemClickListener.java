@@ -17,12 +17,12 @@ class SearchSuggestItemClickListener implements android.widget.AdapterView.OnIte
     }
 
     @Override
-    public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Message m = new Message();
         m.what = 1005;
         // Position indexes hotTopics, so it must hold the adapter's data; only the title is
         // sent as the term.
-        m.obj = searchActivity.hotTopics.get(p3).getTitle();
+        m.obj = searchActivity.hotTopics.get(position).getTitle();
         searchActivity.handler.sendMessage(m);
     }
 

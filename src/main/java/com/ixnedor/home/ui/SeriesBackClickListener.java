@@ -15,7 +15,7 @@ final class SeriesBackClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         // Quick repeat taps are dropped before this call.
         seriesActivity.goToBack();
     }

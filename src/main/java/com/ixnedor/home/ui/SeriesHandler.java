@@ -22,12 +22,12 @@ class SeriesHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message p1) {
-        switch (p1.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             case 1001:
                 // 获取数据失败
                 ToastUtil.showToast(seriesActivity.context,
-                        (String) p1.obj);
+                        (String) msg.obj);
                 // The toast shows before the loading footer is hidden.
                 seriesActivity.hideLoadingOnUi();
                 break;

@@ -18,10 +18,10 @@ class SeriesItemClickListener implements android.widget.AdapterView.OnItemClickL
     }
 
     @Override
-    public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //事件统计
         TrackEvents.getInstance(seriesActivity.context).trackSeriesMore(seriesActivity.seriesTitle);
         //进入测试流程
-        seriesActivity.openTopicEntrance((seriesActivity.topics.get(p3)).getTopicId());
+        seriesActivity.openTopicEntrance((seriesActivity.topics.get(position)).getTopicId());
     }
 }

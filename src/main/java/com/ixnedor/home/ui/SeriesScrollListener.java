@@ -17,14 +17,14 @@ class SeriesScrollListener implements android.view.View.OnScrollChangeListener {
     }
 
     @Override
-    public void onScrollChange(View pView, int p2, int p3, int p4, int p5) {
+    public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Only downward scrolls (new Y greater than old Y) are checked.
-        if (p3 > p5) {
+        if (scrollY > oldScrollY) {
             int h1 = seriesActivity.ll_series_sc.getHeight();
             int h2 = seriesActivity.pullsv_series.getHeight();
             // Uses 14dp, not the 16dp of the other screens; e.g. content 2000 and view 800 fires
             // at 1200 minus 14dp; isLoadingMore blocks repeats.
-            if (seriesActivity.isLoadingMore || (p3 < (h1 - h2 - ScreenUtil.dpToPx(14)))) {
+            if (seriesActivity.isLoadingMore || (scrollY < (h1 - h2 - ScreenUtil.dpToPx(14)))) {
                 return;
             }
             seriesActivity.loadNextPage();

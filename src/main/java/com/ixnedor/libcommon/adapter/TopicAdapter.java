@@ -82,19 +82,19 @@ public class TopicAdapter extends BaseAdapter {
     public View getView(int pos, View convertView, ViewGroup parent) {
         // Reuses a recycled row's holder from its tag; new rows are inflated once and tagged so
         // findViewById runs only on creation.
-        ViewHolder viewHodler;
+        ViewHolder viewHolder;
         if (convertView == null) {
-            viewHodler = new ViewHolder(this);
+            viewHolder = new ViewHolder(this);
             convertView = inflater.inflate(R.layout.item_topic, null);
-            viewHodler.background = (RelativeLayout) convertView.findViewById(R.id.rl_item_t_bg);
-            viewHodler.icon = (ImageView) convertView.findViewById(R.id.img_item_t_icon);
-            viewHodler.title = (TextView) convertView.findViewById(R.id.tx_item_t_title);
-            viewHodler.info = (TextView) convertView.findViewById(R.id.tx_item_t_info);
-            viewHodler.testedCount = (TextView) convertView.findViewById(R.id.tx_item_t_tested);
-            viewHodler.openLabel = (TextView) convertView.findViewById(R.id.tx_item_t_open);
-            convertView.setTag(viewHodler);
+            viewHolder.background = (RelativeLayout) convertView.findViewById(R.id.rl_item_t_bg);
+            viewHolder.icon = (ImageView) convertView.findViewById(R.id.img_item_t_icon);
+            viewHolder.title = (TextView) convertView.findViewById(R.id.tx_item_t_title);
+            viewHolder.info = (TextView) convertView.findViewById(R.id.tx_item_t_info);
+            viewHolder.testedCount = (TextView) convertView.findViewById(R.id.tx_item_t_tested);
+            viewHolder.openLabel = (TextView) convertView.findViewById(R.id.tx_item_t_open);
+            convertView.setTag(viewHolder);
         } else {
-            viewHodler = (ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
         // Both icon paths are built as prefix + key + Constants.channel, with the topic id for one
@@ -102,25 +102,25 @@ public class TopicAdapter extends BaseAdapter {
         TopicInfo topic = topics.get(pos);
 
         if (MathUtil.isTopic(topic.getTopicId())) {//专题
-            viewHodler.icon.setScaleType(ImageView.ScaleType.FIT_XY);
+            viewHolder.icon.setScaleType(ImageView.ScaleType.FIT_XY);
             String iconPath = Constants.iconPathPrefix + topic.getTopicId() + Constants.channel;
-            ImageUtil.load(context, iconPath, viewHodler.icon);
+            ImageUtil.load(context, iconPath, viewHolder.icon);
         } else {//系列
-            viewHodler.icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            viewHolder.icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
             String iconPath = Constants.seriesPathPrefix + topic.getType() + Constants.channel;
-            ImageUtil.load(context, iconPath, viewHodler.icon);
+            ImageUtil.load(context, iconPath, viewHolder.icon);
         }
-        viewHodler.title.setText(topic.getTitle());
-        viewHodler.info.setText(topic.getInfo());
+        viewHolder.title.setText(topic.getTitle());
+        viewHolder.info.setText(topic.getInfo());
         // The count is a String and is joined directly to the label, so a null count shows as
         // "null" before the label.
-        viewHodler.testedCount.setText(topic.getTestedCount() + testedLabel);
+        viewHolder.testedCount.setText(topic.getTestedCount() + testedLabel);
 
         // 四种渐变背景轮流使用
         colorIndex = colorIndex >= 4 ? 0 : colorIndex;
         // The background follows the order of getView calls, not the position, so a row may get a
         // different colour after scrolling or redrawing.
-        viewHodler.background.setBackground(backgrounds[colorIndex]);
+        viewHolder.background.setBackground(backgrounds[colorIndex]);
         colorIndex++;
         return convertView;
     }

@@ -111,8 +111,8 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
         SpannableString ss = new SpannableString(msg);
 
         // Style 0 gives the link color with no underline.
-        AgreementLinkSpan weeSpan = new AgreementLinkSpan(this, 0);
-        ss.setSpan(weeSpan, 0, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AgreementLinkSpan linkSpan = new AgreementLinkSpan(this, 0);
+        ss.setSpan(linkSpan, 0, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return ss;
     }

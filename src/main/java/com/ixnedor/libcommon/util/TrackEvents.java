@@ -98,10 +98,10 @@ public class TrackEvents {
      */
     public void trackAnswerProgress(int position) {
         if (Constants.eventEnabled) {
-            Map<String, Object> envent = new HashMap<>();
-            envent.put("问题编号", "第" + (position + 1) + "题");
+            Map<String, Object> event = new HashMap<>();
+            event.put("问题编号", "第" + (position + 1) + "题");
             // The empty string is passed as the event label; the map carries the details.
-            TCAgent.onEvent(context, answerProgressEvent, "", envent);
+            TCAgent.onEvent(context, answerProgressEvent, "", event);
         }
     }
 
@@ -133,9 +133,9 @@ public class TrackEvents {
      */
     public void trackLoadMorePage(int page) {
         if (Constants.eventEnabled) {
-            Map<String, Object> envent = new HashMap<>();
-            envent.put("上拉加载", "第" + page + "页");
-            TCAgent.onEvent(context, pullLoadPageEvent, "", envent);
+            Map<String, Object> event = new HashMap<>();
+            event.put("上拉加载", "第" + page + "页");
+            TCAgent.onEvent(context, pullLoadPageEvent, "", event);
         }
     }
 

@@ -12,8 +12,8 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 class RewardAdListener implements UnifiedVivoRewardVideoAdListener {
     final VideoManager manager;
 
-    RewardAdListener(VideoManager _this) {
-        manager = _this;
+    RewardAdListener(VideoManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 class RewardMediaListener implements MediaListener {
     final VideoManager manager;
 
-    RewardMediaListener(VideoManager _this) {
-        manager = _this;
+    RewardMediaListener(VideoManager manager) {
+        this.manager = manager;
     }
 
     @Override

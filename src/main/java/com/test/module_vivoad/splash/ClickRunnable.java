@@ -6,8 +6,8 @@ package com.test.module_vivoad.splash;
 class ClickRunnable implements Runnable {
     final SplashListener listener;
 
-    ClickRunnable(SplashListener _this) {
-        listener = _this;
+    ClickRunnable(SplashListener listener) {
+        this.listener = listener;
     }
 
     @Override

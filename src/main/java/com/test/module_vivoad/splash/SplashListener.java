@@ -11,8 +11,8 @@ import com.vivo.ad.splash.SplashAdListener;
 class SplashListener implements SplashAdListener {
     final BaseSplashActivity activity;
 
-    SplashListener(BaseSplashActivity _this) {
-        activity = _this;
+    SplashListener(BaseSplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override
