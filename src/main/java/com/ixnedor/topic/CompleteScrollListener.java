@@ -21,7 +21,7 @@ class CompleteScrollListener implements View.OnScrollChangeListener {
         activity.scrollY = scrollY;
         if (scrollY > oldScrollY) {
             //向上滚动
-            int offset = (int) (activity.ll_tc_sc.getHeight() - activity.pullsv_tc.getHeight());
+            int offset = activity.ll_tc_sc.getHeight() - activity.pullsv_tc.getHeight();
             // Fires within 16 dp of the end; loadingMore stops repeat requests while a page is on
             // its way.
             if (!activity.loadingMore && scrollY >= offset - ScreenUtil.dpToPx(16f)) {

@@ -19,7 +19,7 @@ class EntranceScrollListener implements View.OnScrollChangeListener {
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY > oldScrollY) {
             //向上滚动
-            int offset = (int) (activity.ll_te_sc.getHeight() - activity.pullsv_te.getHeight());
+            int offset = activity.ll_te_sc.getHeight() - activity.pullsv_te.getHeight();
             if (!activity.loadingMore && scrollY >= offset - ScreenUtil.dpToPx(16f)) {
                 activity.loadNextPage();
             }

@@ -76,8 +76,6 @@ public class MainPagerAdapter extends PagerAdapter {
                 timer = null;
                 autoScrolling = false;
             }
-            if (timer == null) {
-            }
             timerTask = new AutoScrollTask(this);
             timer = new Timer(true);
             /**延迟5000ms后开始执行任务，每5000ms执行一次。*/

@@ -1,6 +1,5 @@
 package com.ixnedor.home.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -108,10 +107,10 @@ public class MainActivity extends BaseActivity implements HomeView {
      * appends instead of replacing.
      */
     private int loadState = -1;
-    private final int TYPE_CAROUSEL = 1;
-    private final int TYPE_SEL = 2;
-    private final int TYPE_HOT = 3;
-    private final int TYPE_MORE = 4;
+    final int TYPE_CAROUSEL = 1;
+    final int TYPE_SEL = 2;
+    final int TYPE_HOT = 3;
+    final int TYPE_MORE = 4;
 
     private int pageIndex = 0;
     boolean isLoading = false;
@@ -133,9 +132,8 @@ public class MainActivity extends BaseActivity implements HomeView {
         presenter = new MoreTopicPresenter(context, this);
         // ScreenUtil keeps these values in static fields. They must be set before any dpToPx call
         // such as the ones in buildDots.
-        ScreenUtil.display = ((Activity) context).getWindowManager().getDefaultDisplay(); // 为了获取屏幕宽、高
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = getApplicationContext().getResources().getDisplayMetrics();
+        ScreenUtil.display = getWindowManager().getDefaultDisplay(); // 为了获取屏幕宽、高
+        DisplayMetrics dm = getApplicationContext().getResources().getDisplayMetrics();
         ScreenUtil.screenWidth = dm.widthPixels;
         ScreenUtil.screenHeight = dm.heightPixels;
         ScreenUtil.density = dm.density;

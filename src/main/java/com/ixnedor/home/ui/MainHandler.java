@@ -34,11 +34,11 @@ class MainHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            // Failure: arg1 4 is the "more" list, so its footer switches to the end state before
+            // Failure: the "more" list's footer switches to the end state before
             // the toast.
             case 1001:
                 // 获取数据失败
-                if (msg.arg1 == 4) {
+                if (msg.arg1 == mainActivity.TYPE_MORE) {
                     mainActivity.showEndFooter();
                 }
                 ToastUtil.showToast(mainActivity.context,
@@ -46,7 +46,7 @@ class MainHandler extends Handler {
                 break;
 
             case 1002:
-                if (msg.arg1 == 1) {
+                if (msg.arg1 == mainActivity.TYPE_CAROUSEL) {
                     // Empty or null carousel data leaves the carousel unbuilt and auto-scroll off.
                     mainActivity.carouselItems = (List<TopicInfo>) msg.obj;
                     //初始化轮播图
@@ -65,7 +65,7 @@ class MainHandler extends Handler {
                         mainActivity.pagerAdapter.startAutoScroll();
                     }
 
-                } else if (msg.arg1 == 2) {
+                } else if (msg.arg1 == mainActivity.TYPE_SEL) {
                     //小编精选
                     mainActivity.selItems = (List<TopicInfo>) msg.obj;
                     // Assumes selItems holds no more entries than rl_sels, img_sel_icons and
@@ -73,11 +73,11 @@ class MainHandler extends Handler {
                     for (int i = 0; i < mainActivity.selItems.size(); i++) {
                         mainActivity.rl_sels[i].setVisibility(View.VISIBLE);
                         ImageUtil.loadRounded(mainActivity.context,
-                                com.ixnedor.libcommon.util.Constants.iconPathPrefix + mainActivity.selItems.get(i).getTopicId()
-                                        + com.ixnedor.libcommon.util.Constants.channel, mainActivity.img_sel_icons[i], 18);
+                                Constants.iconPathPrefix + mainActivity.selItems.get(i).getTopicId()
+                                        + Constants.channel, mainActivity.img_sel_icons[i], 18);
                         mainActivity.tx_sel_names[i].setText(mainActivity.selItems.get(i).getTitle());
                     }
-                } else if (msg.arg1 == 3) {
+                } else if (msg.arg1 == mainActivity.TYPE_HOT) {
                     //大家都在玩
                     mainActivity.hotItems = (List<TopicInfo>) msg.obj;
                     //添加列表项
@@ -107,7 +107,7 @@ class MainHandler extends Handler {
                         rl_item_bg.setOnClickListener(new EverybodyPlayClickListener(this, topic));
                         mainActivity.ll_m_everybody_play.addView(itemView);
                     }
-                } else if (msg.arg1 == 4) {
+                } else if (msg.arg1 == mainActivity.TYPE_MORE) {
                     // The list is stored here and the adapter is built by a separate 1003 message.
                     mainActivity.moreItems = (List<TopicInfo>) msg.obj;
                     mainActivity.handler.sendEmptyMessage(1003);

@@ -3,13 +3,12 @@ package com.ixnedor.home.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ixnedor.libcommon.model.TopicInfo;
 import com.ixnedor.libcommon.util.TrackEvents;
 
 /**
  * Opens the tapped topic from the "more" list and records the click.
  */
-class MainItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class MainItemClickListener implements AdapterView.OnItemClickListener {
 
     final MainActivity mainActivity;
 
@@ -23,6 +22,6 @@ class MainItemClickListener implements android.widget.AdapterView.OnItemClickLis
         TrackEvents.getInstance(mainActivity.context).trackHomeMoreClick();
         // Position indexes moreItems directly, so the list must match the adapter's data order and
         // size.
-        mainActivity.openTopic(((TopicInfo) mainActivity.moreItems.get(position)).getTopicId());
+        mainActivity.openTopic(mainActivity.moreItems.get(position).getTopicId());
     }
 }

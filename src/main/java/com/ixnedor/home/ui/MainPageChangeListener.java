@@ -1,5 +1,7 @@
 package com.ixnedor.home.ui;
 
+import android.support.v4.view.ViewPager;
+
 import com.hnhys.csjrj.vivo.R;
 import com.ixnedor.libcommon.image.ImageUtil;
 
@@ -7,7 +9,7 @@ import com.ixnedor.libcommon.image.ImageUtil;
  * Keeps the carousel's dot indicator in step with the page and pauses auto-scroll while the user
  * drags.
  */
-class MainPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
+class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final MainActivity mainActivity;
 
@@ -39,24 +41,24 @@ class MainPageChangeListener implements android.support.v4.view.ViewPager.OnPage
                 break;
             // Idle: resume auto-scroll only if it is not already running, to avoid starting it
             // twice.
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 //空闲状
-                mainActivity.pagerAdapter.dragState = 0;
+                mainActivity.pagerAdapter.dragState = ViewPager.SCROLL_STATE_IDLE;
                 if (!mainActivity.pagerAdapter.autoScrolling) {
                     mainActivity.pagerAdapter.startAutoScroll();
                 }
                 break;
             // Drag: stop auto-scroll so it does not fight the user's swipe.
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 //拖拽
-                mainActivity.pagerAdapter.dragState = 1;
+                mainActivity.pagerAdapter.dragState = ViewPager.SCROLL_STATE_DRAGGING;
                 if (mainActivity.pagerAdapter.autoScrolling) {
                     mainActivity.pagerAdapter.stopAutoScroll();
                 }
                 break;
-            case 2:
+            case ViewPager.SCROLL_STATE_SETTLING:
                 //scroll
-                mainActivity.pagerAdapter.dragState = 2;
+                mainActivity.pagerAdapter.dragState = ViewPager.SCROLL_STATE_SETTLING;
                 break;
         }
     }

@@ -7,7 +7,7 @@ import com.ixnedor.libcommon.util.ScreenUtil;
 /**
  * Triggers paging on the main screen when a downward scroll nears the bottom of the content.
  */
-class MainScrollListener implements android.view.View.OnScrollChangeListener {
+class MainScrollListener implements View.OnScrollChangeListener {
 
     final MainActivity mainActivity;
 

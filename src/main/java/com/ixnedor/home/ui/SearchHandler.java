@@ -116,7 +116,7 @@ class SearchHandler extends Handler {
             case 1005:
                 // 点击热搜
                 searchActivity.et_s_search.setText(""
-                        + (String) msg.obj);
+                        + msg.obj);
                 searchActivity.handler.sendEmptyMessage(1006);
                 break;
 

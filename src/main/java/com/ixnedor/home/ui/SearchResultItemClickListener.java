@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 /**
  * Opens the topic for a tapped search result.
  */
-class SearchResultItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
 
     final SearchActivity searchActivity;
 
@@ -18,7 +18,7 @@ class SearchResultItemClickListener implements android.widget.AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position indexes searchResults directly, so the list must match the adapter.
-        searchActivity.openTopicEntrance((searchActivity.searchResults.get(position)).getTopicId());
+        searchActivity.openTopicEntrance(searchActivity.searchResults.get(position).getTopicId());
     }
 
 }

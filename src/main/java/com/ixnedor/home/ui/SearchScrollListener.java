@@ -7,7 +7,7 @@ import com.ixnedor.libcommon.util.ScreenUtil;
 /**
  * Loads more search results when a downward scroll nears the bottom.
  */
-class SearchScrollListener implements android.view.View.OnScrollChangeListener {
+class SearchScrollListener implements View.OnScrollChangeListener {
 
     final SearchActivity searchActivity;
 

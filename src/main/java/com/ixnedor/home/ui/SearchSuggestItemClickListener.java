@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 /**
  * A tapped hot search term is passed through the handler as message 1005.
  */
-class SearchSuggestItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class SearchSuggestItemClickListener implements AdapterView.OnItemClickListener {
 
     final SearchActivity searchActivity;
 

@@ -8,7 +8,7 @@ import com.ixnedor.libcommon.util.TrackEvents;
 /**
  * Opens the tapped series topic and logs it under the series title.
  */
-class SeriesItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class SeriesItemClickListener implements AdapterView.OnItemClickListener {
 
     final SeriesActivity seriesActivity;
 
@@ -22,6 +22,6 @@ class SeriesItemClickListener implements android.widget.AdapterView.OnItemClickL
         //事件统计
         TrackEvents.getInstance(seriesActivity.context).trackSeriesMore(seriesActivity.seriesTitle);
         //进入测试流程
-        seriesActivity.openTopicEntrance((seriesActivity.topics.get(position)).getTopicId());
+        seriesActivity.openTopicEntrance(seriesActivity.topics.get(position).getTopicId());
     }
 }

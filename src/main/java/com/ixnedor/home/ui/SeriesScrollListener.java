@@ -7,7 +7,7 @@ import com.ixnedor.libcommon.util.ScreenUtil;
 /**
  * Loads the next series page when a downward scroll nears the bottom.
  */
-class SeriesScrollListener implements android.view.View.OnScrollChangeListener {
+class SeriesScrollListener implements View.OnScrollChangeListener {
 
     final SeriesActivity seriesActivity;
 

@@ -26,10 +26,7 @@ public class ImageUtil {
     //drawabled变bitmap
     public static Bitmap toBitmap(Drawable drawable) {
         // Only works for a BitmapDrawable; any other drawable throws ClassCastException.
-        BitmapDrawable bd = (BitmapDrawable) drawable;
-        Bitmap bm = bd.getBitmap();
-
-        return bm;
+        return ((BitmapDrawable) drawable).getBitmap();
     }
 
     /**

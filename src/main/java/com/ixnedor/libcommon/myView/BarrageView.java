@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * right edge to fully off the left edge, then removed.
  */
 public class BarrageView extends RelativeLayout {
-    private BarrageHandler handler = new BarrageHandler(BarrageView.this);
+    private BarrageHandler handler = new BarrageHandler(this);
     private int itemCount;
     private Random random = new Random(System.currentTimeMillis());
     private int maxDuration = 8000; //每个弹幕从出现到消失所需要的最长时间
@@ -56,7 +56,7 @@ public class BarrageView extends RelativeLayout {
 
     private int[] avatarResIds = {R.drawable.f000,R.drawable.f001,R.drawable.f002,R.drawable.f003,R.drawable.f004,R.drawable.f005,R.drawable.f006,R.drawable.f007,R.drawable.f008,R.drawable.f010};
 
-    private String commentJson = "{\"on_off\":\"on\",\"comments\":[{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户甲\",\"comment\":\"最好的，就在这里了\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户乙\",\"comment\":\"哈哈\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户丙\",\"comment\":\"竟然是这样的结果...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户丁\",\"comment\":\"还挺准的...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户戊\",\"comment\":\"没想到，没想到\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户丁\",\"comment\":\"害羞\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户戊\",\"comment\":\"这不是我想要的结果\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户甲\",\"comment\":\"没想到，没想到\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户乙\",\"comment\":\"哈哈哈\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户己\",\"comment\":\"害羞\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户己\",\"comment\":\"这不是我想要的结果\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户甲\",\"comment\":\"竟然是这样的结果...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户乙\",\"comment\":\"没想到，没想到\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户戊\",\"comment\":\"还挺准的...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户丁\",\"comment\":\"最好的，就在这里了。\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户甲\",\"comment\":\"还挺准的...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户己\",\"comment\":\"竟然是这样的结果...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户丁\",\"comment\":\"不敢相信\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户庚\",\"comment\":\"哈哈哈\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户庚\",\"comment\":\"没想到，没想到\"}]}";;
+    private String commentJson = "{\"on_off\":\"on\",\"comments\":[{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户甲\",\"comment\":\"最好的，就在这里了\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户乙\",\"comment\":\"哈哈\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户丙\",\"comment\":\"竟然是这样的结果...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户丁\",\"comment\":\"还挺准的...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户戊\",\"comment\":\"没想到，没想到\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户丁\",\"comment\":\"害羞\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户戊\",\"comment\":\"这不是我想要的结果\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户甲\",\"comment\":\"没想到，没想到\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户乙\",\"comment\":\"哈哈哈\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户己\",\"comment\":\"害羞\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户己\",\"comment\":\"这不是我想要的结果\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户甲\",\"comment\":\"竟然是这样的结果...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户乙\",\"comment\":\"没想到，没想到\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户戊\",\"comment\":\"还挺准的...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户丁\",\"comment\":\"最好的，就在这里了。\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户甲\",\"comment\":\"还挺准的...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户己\",\"comment\":\"竟然是这样的结果...\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户丁\",\"comment\":\"不敢相信\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户庚\",\"comment\":\"哈哈哈\"},{\"url\":\"http:\\/\\/pic.example\\/icons\\/201603\\/\\/17\\/9dda\\/56eab663eed0a.jpg\",\"name\":\"用户庚\",\"comment\":\"没想到，没想到\"}]}";
     private Context context;
     public BarrageView(Context context) {
         this(context, null);
@@ -95,9 +95,8 @@ public class BarrageView extends RelativeLayout {
     }
 
     private int randomAvatarIndex(){
-        // Yields 0..9, matching the ten entries of avatarResIds; changing the array length needs
-        // this constant changed with it.
-        return (int)(0+10*Math.random());
+        // Yields 0..9 for the ten entries of avatarResIds.
+        return (int) (avatarResIds.length * Math.random());
     }
     /**
      * 增加弹幕
@@ -204,7 +203,7 @@ public class BarrageView extends RelativeLayout {
      * @return 动画对象
      */
     private TranslateAnimation createTranslateAnimation(TextSlot dataItem, int width) {
-        TranslateAnimation trans = new TranslateAnimation(width, 0 - dataItem.distance, 0, 0);
+        TranslateAnimation trans = new TranslateAnimation(width, -dataItem.distance, 0, 0);
         trans.setDuration(dataItem.duration);
         trans.setInterpolator(new LinearInterpolator());
         // setFillAfter keeps the label at its final offset until the listener removes it, which

@@ -79,7 +79,6 @@ public class PrivacyPolicy {
     public static Boolean getPrivacyPolicyState(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("privacypolicy_state",0);
         // Defaults to false, so a fresh install or cleared data counts as not accepted.
-        Boolean state = prefs.getBoolean("privacypolicy_state",false);
-        return state;
+        return prefs.getBoolean("privacypolicy_state",false);
     }
 }
