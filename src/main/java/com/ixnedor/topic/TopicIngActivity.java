@@ -145,7 +145,7 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
     int slideDistance = 123;
     private long animDuration = 500;
     /**
-     * Not read by any code in this class.
+     * Duration of the shake that the answer listeners play after the entry animation.
      */
     long delayMillis = 250;
     /**

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class SearchDataLoader implements SearchDataSource {
     Context context;
     private SearchCallback callback;
-    private String tag = "SearchModel";
+    private String tag = "SearchDataLoader";
     @Override
     public void loadSearchHome(Context context, SearchCallback cb) {
         this.context = context;

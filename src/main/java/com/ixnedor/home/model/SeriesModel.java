@@ -24,10 +24,10 @@ public class SeriesModel implements RecommendSource {
     private TopicCallback callback;
 
     @Override
-    public void loadRecommend(Context context, int type, int s, TopicCallback callback) {
+    public void loadRecommend(Context context, int type, int position, TopicCallback callback) {
         this.context = context;
         this.callback = callback;
-        SeriesLoadTask task = new SeriesLoadTask(this, type, s);
+        SeriesLoadTask task = new SeriesLoadTask(this, type, position);
         Thread workThread = new Thread(task);
         workThread.start();
     }
@@ -61,9 +61,9 @@ public class SeriesModel implements RecommendSource {
                     JSONObject jsonItem = arry.getJSONObject(i);
                     JSONObject titleInfo = jsonItem.getJSONObject("title_info");
 
-                    int s = jsonItem.getInt("series");
+                    int series = jsonItem.getInt("series");
                     // Items of other series are skipped and do not count toward the ten.
-                    if (s == type) {
+                    if (series == type) {
                         int topicId = jsonItem.getInt("title");
                         int topicType = jsonItem.getInt("series");
                         String img_icon = titleInfo.getString("img_icon");

@@ -99,7 +99,7 @@ class MainHandler extends Handler {
                         } else {
                             rl_item_bg.setBackground(blueBg);
                         }
-                        ImageUtil.loadCircle(mainActivity.context,
+                        ImageUtil.loadTopRounded(mainActivity.context,
                                 Constants.coverPathPrefix + topic.getTopicId() + "_0"
                                         + Constants.channel, img_item_icon, 8);
                         tx_item_h_title.setText(topic.getTitle());

@@ -113,7 +113,7 @@ public class SearchActivity extends BaseTopicEActivity implements SearchView, Ch
     private TopicScheduler seriesLoader;
     private       int seriesType = 1;
     private       int   loadState = -1;
-    private       int   hotPage   = -1;
+    private       int   allPage   = -1;
     /**
      * Page value handed to the loaders. Each reset puts it back to 1000, and loadMore asks for
      * pageCount + 1 (1001 right after a reset). Page callbacks overwrite it with the page they
@@ -235,7 +235,7 @@ public class SearchActivity extends BaseTopicEActivity implements SearchView, Ch
      */
     private void reloadData() {
         loadState = -1;
-        hotPage = -1;
+        allPage = -1;
         pageCount = 1000;
 
 
@@ -258,7 +258,7 @@ public class SearchActivity extends BaseTopicEActivity implements SearchView, Ch
 
         try {
             loadState = -1;
-            hotPage = -1;
+            allPage = -1;
             pageCount = 1000;
             String search_ettx = et_s_search.getText().toString().trim();
             // The text is trimmed first, so "  " counts as empty here.
@@ -360,19 +360,19 @@ public class SearchActivity extends BaseTopicEActivity implements SearchView, Ch
 
 
     /**
-     * Result of moreLoader. hotPage keeps the page number it reports. Message arg1 1 marks this
+     * Result of moreLoader. allPage keeps the page number it reports. Message arg1 1 marks this
      * source.
      */
     @Override
     public void showList(final List<TopicInfo> topics, final int page) {
 
         if (loadState == -1) {
-            hotPage = page;
+            allPage = page;
             searchResults.clear();
             searchResults.addAll(topics);
 
         } else {
-            hotPage = page;
+            allPage = page;
             for (TopicInfo topic : topics) {
                 searchResults.add(topic);
             }

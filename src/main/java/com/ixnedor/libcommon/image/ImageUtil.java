@@ -48,7 +48,7 @@ public class ImageUtil {
     }
 
     /**
-     * Center-crops first, then applies the circle crop with the given radius.
+     * Center-crops first, then rounds the corners to the given radius.
      */
     public static void loadRounded(Context context, Object uri, ImageView imageView, int radius) {
         try {
@@ -78,12 +78,12 @@ public class ImageUtil {
         }
     }
 
-    public static void loadCircle(Context context, Object uri, ImageView imageView, int radius) {
+    public static void loadTopRounded(Context context, Object uri, ImageView imageView, int radius) {
         try {
             if (isActivityDead((Activity) context)) {//如果activity结束，glide的with处要崩
                 return;
             }
-            // Center-crops first, then rounds the corners to radius.
+            // Center-crops first, then rounds the top corners to radius.
             Glide.with(context).load(uri)
                     .dontAnimate()
                     .transform(new BitmapTransformation[]{new CenterCrop(context), new RoundedRectTransformation(context, radius)})

@@ -9,7 +9,7 @@ import java.util.List;
 public class TopicGroup {
 
     private int questionId;//题目编号
-    private String title;//专题标题
+    private String title;//题目内容
     private String answerType;//答案类型
     /**
      * The list is stored and returned by reference, not copied.

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class AssetUtils {
-    private static String tag = "FileUtils";
+    private static String tag = "AssetUtils";
 
     /**
      * Assets 某目录下是否存在某文件

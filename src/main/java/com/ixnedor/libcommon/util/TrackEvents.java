@@ -14,7 +14,7 @@ import java.util.Map;
 public class TrackEvents {
     private Context context;
     private String appPrefix = "App_";
-    private String tag = "ConstantsEventsUtil";
+    private String tag = "TrackEvents";
     private static TrackEvents instance;
 
 
