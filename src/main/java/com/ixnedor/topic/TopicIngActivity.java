@@ -224,7 +224,7 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
     public void initListeners() {
         //listen touch
         for (int i = 0; i < img_answer_states.length; i++) {
-            // Index i is the position of the choice inside the current group's topics list.
+            // Index i is the position of the choice inside the current question's answers list.
             img_answer_states[i].setOnTouchListener(new AnswerTouchListener(this, i));
         }
 
@@ -263,7 +263,7 @@ public class TopicIngActivity extends BaseTopicEActivity implements QuestionView
 
     //region listeners:
     public void onClickAnswerImage(View v) {
-        // Unknown ids fall back to choice 0. The topics list needs at least index+1 entries, or
+        // Unknown ids fall back to choice 0. The answers list needs at least index+1 entries, or
         // get throws.
         int index = 0;
         int id = v.getId();

@@ -131,8 +131,8 @@ class TopicIngHandler extends Handler {
                         activity.img_answer_states[i].setSelected(false);
                         activity.img_answer_states[i].setEnabled(false);
 
-                        // Image name is prefix + titleId + "_" + pageIndex + "_" + option index +
-                        // channel; for example titleId 1003, page 2, option 0 gives prefix +
+                        // Image name is prefix + titleId + "_" + questionId + "_" + option index +
+                        // channel; for example titleId 1003, question 2, option 0 gives prefix +
                         // "1003_2_0" + channel.
                         ImageUtil.loadRounded(
                                 activity.context,
