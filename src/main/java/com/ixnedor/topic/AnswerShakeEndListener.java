@@ -51,9 +51,9 @@ class AnswerShakeEndListener implements Animator.AnimatorListener {
             }
         } else if (activity.animStyle == 2) {
             for (int i = 0; i < answers.size(); i++) {
-                ObjectAnimator o1 = ObjectAnimator.ofFloat(activity.rl_img_answers[i], "scaleX", 1.04f, 1f, 1.02f, 1f);
-                ObjectAnimator o2 = ObjectAnimator.ofFloat(activity.rl_img_answers[i], "scaleY", 1.04f, 1f, 1.02f, 1f);
-                animatorSet.play(o1).with(o2);
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(activity.rl_img_answers[i], "scaleX", 1.04f, 1f, 1.02f, 1f);
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(activity.rl_img_answers[i], "scaleY", 1.04f, 1f, 1.02f, 1f);
+                animatorSet.play(scaleX).with(scaleY);
             }
         }
 

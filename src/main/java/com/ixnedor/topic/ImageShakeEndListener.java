@@ -47,9 +47,9 @@ class ImageShakeEndListener implements Animator.AnimatorListener {
         } else if (activity.animStyle == 2) {
             for (int i = 0; i < answers.size(); i++) {
                 // Scales up 4%, back, up 2%, back, giving a pulse instead of a sideways shake.
-                ObjectAnimator o1 = ObjectAnimator.ofFloat(activity.answerTexts[i], "scaleX", 1.04f, 1f, 1.02f, 1f);
-                ObjectAnimator o2 = ObjectAnimator.ofFloat(activity.answerTexts[i], "scaleY", 1.04f, 1f, 1.02f, 1f);
-                animatorSet.play(o1).with(o2);
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(activity.answerTexts[i], "scaleX", 1.04f, 1f, 1.02f, 1f);
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(activity.answerTexts[i], "scaleY", 1.04f, 1f, 1.02f, 1f);
+                animatorSet.play(scaleX).with(scaleY);
             }
         }
 

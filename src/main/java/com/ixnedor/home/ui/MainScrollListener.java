@@ -21,11 +21,11 @@ class MainScrollListener implements View.OnScrollChangeListener {
         // Only a downward scroll (new Y greater than old Y) can trigger paging.
         if (scrollY > oldScrollY) {
             // 到达底部
-            int h1 = mainActivity.ll_main_sc.getHeight();
-            int h2 = mainActivity.pullsv_main.getHeight();
+            int contentHeight = mainActivity.ll_main_sc.getHeight();
+            int viewHeight = mainActivity.pullsv_main.getHeight();
             // Needs 16dp of the bottom; e.g. content 2000, viewport 800 gives threshold 1200 minus
             // 16dp; isLoading blocks overlapping loads.
-            if (mainActivity.isLoading || (scrollY < (h1 - h2 - ScreenUtil.dpToPx(16)))) {
+            if (mainActivity.isLoading || (scrollY < (contentHeight - viewHeight - ScreenUtil.dpToPx(16)))) {
                 return;
             }
             mainActivity.loadMore();

@@ -21,11 +21,11 @@ class SearchScrollListener implements View.OnScrollChangeListener {
         // Only a downward scroll (new Y greater than old Y) is checked.
         if (scrollY > oldScrollY) {
             // 到达底部
-            int h1 = searchActivity.ll_search_sc.getHeight();
-            int h2 = searchActivity.pullsv_search.getHeight();
+            int contentHeight = searchActivity.ll_search_sc.getHeight();
+            int viewHeight = searchActivity.pullsv_search.getHeight();
             // Fires within 16dp of the bottom, e.g. content 2000 and view 800 gives 1200 minus
             // 16dp; isLoading stops overlapping requests.
-            if (searchActivity.isLoading || (scrollY < (h1 - h2 - ScreenUtil.dpToPx(16)))) {
+            if (searchActivity.isLoading || (scrollY < (contentHeight - viewHeight - ScreenUtil.dpToPx(16)))) {
                 return;
             }
             searchActivity.loadMore();

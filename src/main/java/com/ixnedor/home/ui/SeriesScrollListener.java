@@ -20,11 +20,11 @@ class SeriesScrollListener implements View.OnScrollChangeListener {
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Only downward scrolls (new Y greater than old Y) are checked.
         if (scrollY > oldScrollY) {
-            int h1 = seriesActivity.ll_series_sc.getHeight();
-            int h2 = seriesActivity.pullsv_series.getHeight();
+            int contentHeight = seriesActivity.ll_series_sc.getHeight();
+            int viewHeight = seriesActivity.pullsv_series.getHeight();
             // Uses 14dp, not the 16dp of the other screens; e.g. content 2000 and view 800 fires
             // at 1200 minus 14dp; isLoadingMore blocks repeats.
-            if (seriesActivity.isLoadingMore || (scrollY < (h1 - h2 - ScreenUtil.dpToPx(14)))) {
+            if (seriesActivity.isLoadingMore || (scrollY < (contentHeight - viewHeight - ScreenUtil.dpToPx(14)))) {
                 return;
             }
             seriesActivity.loadNextPage();

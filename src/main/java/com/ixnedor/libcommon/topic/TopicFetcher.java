@@ -56,11 +56,11 @@ public class TopicFetcher implements TopicLoader {
 
                 String[] images;
                 // An empty "img_cover" yields a zero-length array rather than null.
-                JSONArray jsonArray2 = infoObject.getJSONArray("img_cover");
-                if (jsonArray2.length() > 0) {
-                    images = new String[jsonArray2.length()];
-                    for (int j = 0; j < jsonArray2.length(); j++) {
-                        images[j] = jsonArray2.getString(j);
+                JSONArray coverArray = infoObject.getJSONArray("img_cover");
+                if (coverArray.length() > 0) {
+                    images = new String[coverArray.length()];
+                    for (int j = 0; j < coverArray.length(); j++) {
+                        images[j] = coverArray.getString(j);
                     }
                 } else {
                     images = new String[0];
